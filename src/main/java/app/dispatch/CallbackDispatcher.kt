@@ -1,0 +1,447 @@
+package app.dispatch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Handler
+import android.view.View
+import app.listener.ActionListener
+import app.task.SaveResultCallback
+import callback.ResultListener
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.otaliastudios.cameraview.BitmapCallback
+import com.valtaza.camera.kit.filter.PicPreviewActivity
+import com.valtaza.camera.kit.height.AltimeterDefActivity
+import com.valtaza.camera.kit.height.AltimeterStep
+import com.valtaza.camera.kit.height.HeightCallback
+import com.valtaza.usersys.lib.UserModule
+import com.valtaza.usersys.lib.oss.ObaCallback
+import com.valtaza.usersys.lib.user.bean.User
+import com.valtaza.usersysui.lib.base.BaseBindPhoneFragment
+import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment
+import com.valtaza.usersysui.lib.base.BasePhoneLoginFragment
+import com.valtaza.usersysui.lib.base.BaseUserCenterFragment
+import com.valtaza.usersysui.lib.base.UserCenterHolder
+import com.valtaza.usersysui.lib.vip.BaseVipCenterFragment
+import com.valtaza.ve.audio.ExtractAudioOperationFragment
+import com.valtaza.ve.gif.ShowGifActivity
+import com.valtaza.ve.gif.VideoGifActivity
+import convert.ConvertCallback
+import core.AppContextHolder
+import edit.EditCallback
+import export.ExportCallback
+import flc.ast.HomeActivity
+import flc.ast.R
+import flc.ast.activity.AlbumActivity
+import flc.ast.activity.GifMakeActivity
+import flc.ast.activity.SelCameraActivity
+import flc.ast.activity.VideoAlbumActivity
+import flc.ast.activity.VideoUpendActivity
+import flc.ast.bean.MyAlbumBean
+import flc.ast.dialog.ChangeCoverDialog
+import flc.ast.utils.AppSpUtils
+import java.util.ArrayList
+import java.util.LinkedHashSet
+import java.util.concurrent.CountDownLatch
+import load.LoadListener
+import network.NetRoute
+import poster.HandlerTask
+import process.ProcessCallback
+import stark.common.basic.retrofit.INewReqRetCallback
+import stark.common.basic.utils.FileP2pUtil
+import tasks.TaskCanceledListener
+import tasks.TaskFailureListener
+import tasks.TaskSuccessListener
+import video.VideoCallback
+import work.WorkCallback
+
+// One callback object shared by many screens; "type" selects which behaviour applies to "target".
+class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSuccessListener, OnItemClickListener, ActionListener, ConvertCallback, EditCallback, ExportCallback, ProcessCallback, VideoCallback, WorkCallback, HeightCallback, INewReqRetCallback<Any?>, ResultListener, BitmapCallback, OnItemLongClickListener, LoadListener, OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+  val type: Int
+  var target: Any? = null
+
+  /**
+   * Leaves target null; getInstance and forHandler assign it right after construction.
+   */
+  constructor(type: Int, flag: Boolean) {
+    this.type = type
+  }
+
+  constructor(target: Any?, type: Int) {
+    this.type = type
+    this.target = target
+  }
+
+  /**
+   * Type 13 gets a route set for removeRoute; every other type gets a one-count latch, so the
+   * first of onError, releaseLatch or onSuccess(Any?) releases its waiters and later calls change
+   * nothing.
+   */
+  constructor(type: Int) {
+    this.type = type
+    target = when (type) {
+      13 -> LinkedHashSet<NetRoute>()
+      else -> CountDownLatch(1)
+    }
+  }
+
+  override fun onSuccess(s: String?) {
+    if (type == 24) {
+      val activity = target as GifMakeActivity
+      activity.dismissDialog()
+      ToastUtils.b(activity.getString(R.string.save_success))
+      FileP2pUtil.copyPrivateImgToPublic(activity.mContext, s)
+      val picAlbumList: MutableList<MyAlbumBean>? = AppSpUtils.getPicAlbumList()
+      // A null or empty album list is neither changed nor written back.
+      if (picAlbumList != null && picAlbumList.size > 0) {
+        for (i in picAlbumList.indices) {
+          val myAlbumBean = picAlbumList[i]
+          for (j in activity.listSel.indices) {
+            val sId = activity.listSel[j]
+            if (myAlbumBean.id == sId) {
+              val pathList = ArrayList<String?>()
+              pathList.add(s)
+              if (myAlbumBean.listData != null && myAlbumBean.listData.size > 0) {
+                myAlbumBean.listData.addAll(pathList)
+              } else {
+                myAlbumBean.setListData(pathList)
+              }
+              // Stops at the first matching selected id, so a repeated id in listSel adds the path
+              // to an album only once.
+              break
+            }
+          }
+        }
+        AppSpUtils.setPicAlbumList(picAlbumList)
+      }
+      activity.startActivity(HomeActivity::class.java)
+    } else if (type == 10) {
+      val activity = target as VideoGifActivity
+      activity.dismissDialog()
+      // A screen started for a result hands the GIF on with request code 1 and stays open;
+      // otherwise it opens the viewer and closes itself.
+      if (activity.hasReqRet) {
+        ShowGifActivity.startForRet(activity, s, 1)
+      } else {
+        ShowGifActivity.start(activity, s)
+        activity.finish()
+      }
+    } else {
+      val activity = target as VideoUpendActivity
+      activity.dismissDialog()
+      ToastUtils.b(activity.getString(R.string.editor_save_success))
+      activity.setSavePath(s)
+      activity.mDataBinding.ivPlay.setSelected(true)
+      activity.mDataBinding.videoView.setVideoPath(activity.savePath)
+      // Jumps to 1 ms so the first frame shows, then starts playback of the path stored just
+      // above.
+      activity.mDataBinding.videoView.seekTo(1)
+      activity.mDataBinding.videoView.start()
+      activity.startTimer()
+    }
+  }
+
+  override fun onError(e: Exception?) {
+    (target as CountDownLatch).countDown()
+  }
+
+  override fun dismissLoading2() {
+    (target as PayTask).dismissLoading()
+  }
+
+  override fun releaseLatch() {
+    (target as CountDownLatch).countDown()
+  }
+
+  /**
+   * Locks on this dispatcher because LinkedHashSet has no locking of its own, so route removals
+   * from several threads take turns.
+   */
+  @Synchronized
+  fun removeRoute(route: NetRoute) {
+    (target as LinkedHashSet<NetRoute>).remove(route)
+  }
+
+  fun updateStepIcon(curStep: AltimeterStep?) {
+    val activity = target as AltimeterDefActivity
+    // Any other step, or null, leaves the icon unchanged.
+    if (curStep == AltimeterStep.GROUND) {
+      activity.mDataBinding.ivStep.setImageResource(R.drawable.stm_gd)
+    } else if (curStep == AltimeterStep.BOTTOM) {
+      activity.mDataBinding.ivStep.setImageResource(R.drawable.stm_dj)
+    } else if (curStep == AltimeterStep.TOP) {
+      activity.mDataBinding.ivStep.setImageResource(R.drawable.stm_yj)
+    }
+  }
+
+  fun postAll() {
+    (target as ArrayList<HandlerTask?>).size
+    val context = AppContextHolder.context
+    for (task in target as ArrayList<HandlerTask?>) {
+      // Each task is posted to its own handler; a throw from one post is swallowed so the
+      // remaining tasks are still posted.
+      try {
+        task!!.handler.post(task)
+      } catch (_: Throwable) {
+      }
+    }
+  }
+
+  override fun onBitmapReady(bitmap: Bitmap?) {
+    val waterBitmap: Bitmap? = PicPreviewActivity.watermarkBitmap
+    val activity = target as PicPreviewActivity
+    if (waterBitmap == null) {
+      activity.mDataBinding.ivImage.setImageBitmap(bitmap)
+      activity.mRetBitmap = bitmap
+    } else {
+      // The frame is copied into a mutable ARGB_8888 bitmap because Canvas can only draw onto a
+      // mutable bitmap.
+      val newBitmap = bitmap!!.copy(Bitmap.Config.ARGB_8888, true)
+      val canvas = Canvas(newBitmap)
+      // The offset is a fraction of the frame size: a 1000 px wide frame with a rate of 0.1 puts
+      // the watermark's left edge at 100 px. The watermark is drawn at its own size, not scaled.
+      val watermarkLeft = newBitmap.width * PicPreviewActivity.watermarkLeftRate
+      val watermarkTop = newBitmap.height * PicPreviewActivity.watermarkTopRate
+      canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, watermarkLeft, watermarkTop, null)
+      activity.mDataBinding.ivImage.setImageBitmap(newBitmap)
+      activity.mRetBitmap = newBitmap
+    }
+  }
+
+  override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+    // With no callback the upload result is dropped.
+    val callback: ObaCallback? = target as ObaCallback?
+    callback?.onFail()
+  }
+
+  override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
+    val callback: ObaCallback? = target as ObaCallback?
+    callback?.onSuccess(request!!.getObjectKey())
+  }
+
+  override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
+    when (type) {
+      23 -> {
+        val albumActivity = target as AlbumActivity?
+        albumActivity!!.enableManage()
+        val adapter = albumActivity.picAdapter
+        // Select mode is copied from the manage flag after enableManage has updated it.
+        adapter!!.selectMode = albumActivity.isManaging
+        adapter.notifyDataSetChanged()
+        albumActivity.mDataBinding.ivManage.setVisibility(View.INVISIBLE)
+        albumActivity.mDataBinding.ivAdd.setVisibility(View.INVISIBLE)
+        albumActivity.mDataBinding.tvCancel.setVisibility(View.VISIBLE)
+        albumActivity.mDataBinding.tvSelectAll.setVisibility(View.VISIBLE)
+        albumActivity.mDataBinding.llDelete.setVisibility(View.VISIBLE)
+        // Both branches return false, so the long click is not reported as consumed.
+        return false
+      }
+
+      else -> {
+        val activity = target as VideoAlbumActivity?
+        activity!!.setManage()
+        val adapter = activity.videoAdapter
+        adapter!!.selectMode = activity.isManage
+        adapter.notifyDataSetChanged()
+        activity.mDataBinding.ivManage.setVisibility(View.INVISIBLE)
+        activity.mDataBinding.ivAdd.setVisibility(View.INVISIBLE)
+        activity.mDataBinding.tvCancel.setVisibility(View.VISIBLE)
+        activity.mDataBinding.tvSelectAll.setVisibility(View.VISIBLE)
+        activity.mDataBinding.llDelete.setVisibility(View.VISIBLE)
+        return false
+      }
+    }
+  }
+
+  /**
+   * The types mirror onSuccess: 24 is GIF making, 10 is video to GIF, anything else is video
+   * reversal.
+   */
+  override fun onFailure() {
+    if (type == 24) {
+      val activity = target as GifMakeActivity
+      activity.dismissDialog()
+      ToastUtils.b(activity.getString(R.string.process_failed))
+    } else if (type == 10) {
+      val activity = target as VideoGifActivity
+      activity.onEditFailure(null, activity.getString(R.string.process_failed))
+    } else {
+      val activity = target as VideoUpendActivity
+      activity.dismissDialog()
+      ToastUtils.b(activity.getString(R.string.editor_failed))
+    }
+  }
+
+  override fun onResult(code: Int, message: String?, result: Any?) {
+    when (type) {
+      15 -> {
+        val user = result as User?
+        val bindPhoneFragment = target as BaseBindPhoneFragment
+        bindPhoneFragment.dismissDialog()
+        if (user == null) {
+          ToastUtils.b(message)
+        } else {
+          bindPhoneFragment.getActivity()!!.onBackPressed()
+        }
+      }
+
+      16 -> {
+        val ret = result as Boolean
+        val modifyPhoneFragment = target as BaseModifyPhoneFragment
+        if (!ret) {
+          modifyPhoneFragment.dismissDialog()
+          ToastUtils.b(message)
+        } else {
+          // On success the dialog is not dismissed here; it stays open while user info is fetched
+          // again.
+          UserModule.userApi().getUserInfo(modifyPhoneFragment, SaveResultCallback(this, 13))
+        }
+      }
+
+      17 -> {
+        val user1 = result as User?
+        val phoneLoginFragment = target as BasePhoneLoginFragment
+        phoneLoginFragment.dismissDialog()
+        // The login flag is set before the activity is finished with RESULT_OK.
+        phoneLoginFragment.setLoginSuccess(user1 != null)
+        if (user1 == null) {
+          ToastUtils.b(message)
+        } else {
+          phoneLoginFragment.getActivity()!!.setResult(Activity.RESULT_OK)
+          phoneLoginFragment.getActivity()!!.finish()
+        }
+      }
+
+      18 -> {
+        val ret1 = result as Boolean?
+        val userCenterFragment = target as BaseUserCenterFragment
+        userCenterFragment.dismissDialog()
+        if (ret1 != null && ret1) {
+          UserModule.userApi().getUserInfo(userCenterFragment, null)
+        } else {
+          ToastUtils.b(message)
+        }
+      }
+
+      19 -> {
+        val ret2 = result as Boolean?
+        val holder = target as UserCenterHolder?
+        holder!!.fragment.dismissDialog()
+        if (ret2 != null && ret2) {
+          UserModule.userApi().logout()
+          holder.fragment.getActivity()!!.finish()
+        } else {
+          ToastUtils.b(message)
+        }
+      }
+
+      else -> {
+        val net = result as MutableList<*>?
+        val centerFragment = target as BaseVipCenterFragment?
+        centerFragment!!.dismissDialog(500)
+        // An empty or null list still replaces the adapter contents after the message is shown.
+        if (net == null || net.size == 0) {
+          ToastUtils.b(message)
+        }
+        if (BaseVipCenterFragment.getVipAdapter(centerFragment) != null) {
+          BaseVipCenterFragment.getVipAdapter(centerFragment).setNewInstance(net)
+          BaseVipCenterFragment.refreshVipList(centerFragment)
+        }
+      }
+    }
+  }
+
+  override fun onProgress(progress: Int) {
+    if (type == 24) {
+      // The progress is passed as a format argument: 42 becomes "42%".
+      val arr = arrayOf<Any>(progress.toString() + "%")
+      (target as GifMakeActivity?)!!.showDialog((target as GifMakeActivity?)!!.getString(R.string.conv_progress, *arr))
+    } else if (type == 10) {
+      (target as VideoGifActivity?)!!.onEditProgress(progress)
+    } else {
+      (target as VideoUpendActivity?)!!.showDialog((target as VideoUpendActivity?)!!.getString(R.string.editor_progress) + progress + (target as VideoUpendActivity?)!!.getString(R.string.percent))
+    }
+  }
+
+  override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    if (type == 5) {
+      val operationFragment = target as ExtractAudioOperationFragment?
+      val formatAdapter = operationFragment!!.mFormatAdapter
+      // Redraws only when the selection moves, but the chosen format is re-applied on every click.
+      if (formatAdapter.selPosition != position) {
+        formatAdapter.selPosition = (position)
+        formatAdapter.notifyDataSetChanged()
+      }
+      operationFragment.mSelAudioFormat = operationFragment.mFormatAdapter.getItem(position)
+      operationFragment.updateSelFormatView(operationFragment.mSelAudioFormat)
+    } else {
+      val dialog = target as ChangeCoverDialog?
+      if (position == 0) {
+        SelCameraActivity.type = (0)
+        val intent = Intent(dialog!!.getContext(), SelCameraActivity::class.java)
+        dialog.getContext().startActivity(intent)
+      } else {
+        // Unchecks the old row and checks the new one, refreshing both rows. Clicking the checked
+        // row again leaves it checked.
+        dialog!!.pictureAdapter.getItem(dialog.oldPosition).isChecked = (false)
+        dialog.pictureAdapter.notifyItemChanged(dialog.oldPosition)
+        dialog.oldPosition = (position)
+        dialog.pictureAdapter.getItem(dialog.oldPosition).isChecked = (true)
+        dialog.pictureAdapter.notifyItemChanged(dialog.oldPosition)
+        dialog.selPath = (dialog.pictureAdapter.getItem(dialog.oldPosition).getPath())
+      }
+    }
+  }
+
+  override fun onSuccess(result: Any?) {
+    (target as CountDownLatch).countDown()
+  }
+
+  companion object {
+    @JvmField
+    var instance: CallbackDispatcher? = null
+
+    @JvmStatic
+    fun getInstance(): CallbackDispatcher? {
+      // The null check is repeated inside the class lock so two first callers cannot both create
+      // an instance.
+      if (instance == null) {
+        synchronized(CallbackDispatcher::class.java) {
+          if (instance == null) {
+            // Type 0 with a MemoryCache target. With a 256 MiB max heap the cache gets 33,554,432
+            // bytes.
+            val cache = CallbackDispatcher(0, false)
+            // cache sized to an eighth of the maximum heap
+            cache.target = MemoryCache((Runtime.getRuntime().maxMemory() / 8L).toInt())
+            instance = cache
+          }
+        }
+      }
+      return instance
+    }
+
+    /**
+     * Type 1 dispatcher whose target holds one task bound to the given handler; postAll posts it
+     * there.
+     */
+    fun forHandler(handler: Handler?): CallbackDispatcher {
+      val cache = CallbackDispatcher(1, false)
+      val taskList = ArrayList<HandlerTask?>(3)
+      cache.target = taskList
+      val task = HandlerTask()
+      task.handler = handler
+      taskList.add(task)
+      return cache
+    }
+  }
+}

@@ -1,0 +1,170 @@
+package app.dispatch2;
+
+import app.camera.DeferrableSurface;
+import app.player.PlayerHolder;
+import app.player.VideoPlayer;
+import app.sequence.TimeFormatter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.camera.core.impl.CameraStateRegistry;
+import androidx.camera.core.impl.DeferrableSurfaces;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.hjq.permissions.core.PermissionChannelImpl;
+import com.hjq.permissions.core.PermissionChannelImplByRequestPermissions;
+import com.hjq.permissions.core.PermissionChannelImplByStartActivity;
+import com.hjq.permissions.core.PermissionRequestMainLogic;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.valtaza.camera.kit.height.AltimeterHelpDialog;
+import com.valtaza.imgedit.view.MosaicPaintView;
+
+import flc.ast.PendingTask;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * mode selects the action. target must have the type that case casts to, or ClassCastException is
+ * thrown. Modes outside 0–16 run PendingTask.execute.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * The boolean is ignored. Mode 17 reaches the default case.
+     */
+    public DispatchRunnable(PendingTask task, boolean z) {
+        this.mode = 17;
+        this.target = task;
+    }
+
+    /**
+     * Mode numbers are fixed by callers, so renumbering a case silently changes what existing
+     * runnables do.
+     */
+    public DispatchRunnable(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object obj = this.target;
+        switch (this.mode) {
+            case 0:
+                BaseLoadMoreModule.a((BaseLoadMoreModule) obj);
+                return;
+            case 1:
+                ((CameraStateRegistry.OnOpenAvailableListener) obj)
+                        .onOpenAvailable();
+                return;
+            case 2:
+                DeferrableSurfaces.d((DeferrableSurface) obj);
+                return;
+            case 3:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                return;
+            case 4:
+                ((PermissionChannelImpl) obj).handlerPermissionCallback();
+                return;
+            case 5:
+                ((PermissionChannelImplByRequestPermissions) obj)
+                        .handlerPermissionCallback();
+                return;
+            case 6:
+                PermissionChannelImplByStartActivity.a(
+                        (PermissionChannelImplByStartActivity) obj);
+                return;
+            case 7:
+                PermissionRequestMainLogic.b((PermissionRequestMainLogic) obj);
+                return;
+            case 8:
+                PermissionRequestMainLogic.a((Activity) obj);
+                return;
+            case 9:
+                InputConfirmPopupView.a((InputConfirmPopupView) obj);
+                return;
+            case 10:
+                XPopupUtils.a((Runnable) obj);
+                return;
+            case 11:
+                AltimeterHelpDialog.runPending((AltimeterHelpDialog) obj);
+                return;
+            case 12:
+                VideoPlayer videoPlayer = ((PlayerHolder) obj).player;
+                long currentPositionWhenPlaying = videoPlayer.getCurrentPositionWhenPlaying();
+                long duration = videoPlayer.getDuration();
+                // Percent played, computed in long so position*100 cannot overflow int. A duration
+                // of 0 is treated as 1 to avoid dividing by zero. Example: 45000 of 180000 gives
+                // 25.
+                int i = (int) ((currentPositionWhenPlaying * 100) / (duration == 0 ? 1 : duration));
+                JzvdStd jzvdStd = (JzvdStd) videoPlayer;
+                jzvdStd.I = currentPositionWhenPlaying;
+                // When x is false and f_3 is not -1, only d0 moves until i reaches f_3. After that
+                // f_3 resets to -1 and the full update runs.
+                if (!jzvdStd.x) {
+                    int i2 = jzvdStd.f_3;
+                    if (i2 != -1) {
+                        if (i2 > i) {
+                            jzvdStd.d0.setProgress(i);
+                            return;
+                        }
+                        jzvdStd.f_3 = -1;
+                    } else {
+                        jzvdStd.i.setProgress(i);
+                    }
+                }
+                // At position 0 the text in k is left unchanged.
+                if (currentPositionWhenPlaying != 0) {
+                    jzvdStd.k.setText(
+                            TimeFormatter.formatTime(currentPositionWhenPlaying));
+                }
+                jzvdStd.l.setText(TimeFormatter.formatTime(duration));
+                jzvdStd.d0.setProgress(i);
+                return;
+            case 13:
+                int i3 = JzvdStd.I0;
+                JzvdStd jzvdStd2 = (JzvdStd) obj;
+                // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. d0 is shown unless b
+                // equals 2.
+                jzvdStd2.o.setVisibility(4);
+                jzvdStd2.n.setVisibility(4);
+                jzvdStd2.h.setVisibility(4);
+                if (jzvdStd2.b != 2) {
+                    jzvdStd2.d0.setVisibility(0);
+                    return;
+                }
+                return;
+            case 14:
+                ((Disposable) obj).dispose();
+                return;
+            case 15:
+                int i4 = MosaicPaintView.DEFAULT_VALUE;
+                MosaicPaintView mosaicPaintView = (MosaicPaintView) obj;
+                mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
+                mosaicPaintView.canvas.drawARGB(0, 0, 0, 0);
+                Bitmap bitmap = mosaicPaintView.baseBitmap;
+                // Drawing a recycled bitmap throws, so the base image is redrawn only if it exists
+                // and is still live.
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    mosaicPaintView.canvas.drawBitmap(mosaicPaintView.baseBitmap, 0.0f,
+                            0.0f, null);
+                    return;
+                }
+                return;
+            case 16:
+                ((MainThreadDisposable) obj).onDispose();
+                return;
+            default:
+                ((PendingTask) obj).execute();
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.k_2;
+import com.valtaza.ve.audio.AudioPlayerActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+final public class ExportCallback implements RxUtil.Callback {
+
+    // @ 声明成员变量
+    public final AudioPlayerActivity activity;
+
+    public ExportCallback(AudioPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        AudioPlayerActivity activity = this.activity;
+        // An empty name falls back to one taken from the source path, and either way the source's
+        // extension is appended.
+        if (TextUtils.isEmpty(activity.mNewName)) {
+            activity.mNewName = k_2.j(activity.mAudioPath);
+        }
+        activity.mNewName += "." + k_2.h(activity.mAudioPath);
+        emitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(activity, activity.mAudioPath, activity.mNewName));
+    }
+
+    /**
+     * @param t doBackground 发出的 Uri，为 null 表示保存失败
+     */
+    @Override
+    public final void accept(Object t) {
+        Uri uri = (Uri) t;
+        AudioPlayerActivity activity = this.activity;
+        // On both outcomes the dialog is dismissed and the activity finishes. Only success sets
+        // RESULT_OK with the uri under "ret_uri".
+        activity.dismissDialog();
+        if (uri != null) {
+            W_2.a(2131756004);
+            Intent intent = new Intent();
+            intent.putExtra("ret_uri", uri);
+            activity.setResult(Activity.RESULT_OK, intent);
+        } else {
+            W_2.a(2131756050);
+        }
+        activity.finish();
+    }
+}

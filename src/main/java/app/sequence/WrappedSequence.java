@@ -1,0 +1,50 @@
+package app.sequence;
+
+import app.coroutines.Producer;
+import app.functions.Function2;
+import app.intrinsics.CoroutineFactory;
+
+import java.util.Iterator;
+
+/**
+ * mode picks the iterator: 0 index pairs, 1 a producer run as a coroutine, 2 the stored iterator
+ * itself, and anything else the source as Iterable.
+ */
+public final class WrappedSequence implements Sequence {
+    public final int mode;
+    public final Object source;
+
+    public WrappedSequence(Object obj, int i) {
+        this.mode = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        int iControlFlowVal = this.mode;
+        switch(iControlFlowVal) {
+            case 0:
+            
+                return new SkipIterator(this);
+            case 1:
+            
+                Producer producer = (Producer)this.source;
+                BuilderIterator iterator = new BuilderIterator();
+                iterator.nextStep = CoroutineFactory.createCoroutine((Function2) producer, iterator, iterator);
+                return iterator;
+            case 2:
+            
+                // Every call returns this same iterator, so later iterations see it already
+                // advanced or exhausted.
+                return (Iterator)this.source;
+            default:
+            
+                return ((Iterable)this.source).iterator();
+        }
+    }
+
+    public WrappedSequence(Function2 block) {
+        this.mode = 1;
+        this.source = (Producer) block;
+    }
+}

@@ -1,0 +1,43 @@
+package app.task2;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.Q_2;
+
+import flc.ast.activity.SelCameraActivity;
+import flc.ast.databinding.ActivitySelCameraBinding;
+
+/**
+ * One class serves two posted jobs, chosen by the id given to the constructor.
+ */
+public final class SelCameraTimerTask implements Runnable {
+  public final int mode;
+
+  public final SelCameraActivity activity;
+
+  public SelCameraTimerTask(SelCameraActivity activity, int id) {
+    this.mode = id;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    // mode 0 hides the view; any other mode advances the recording timer once per second
+    switch (mode) {
+      case 0:
+        ((ActivitySelCameraBinding) activity.mDataBinding).g.setVisibility(View.GONE);
+        break;
+      default:
+        SelCameraActivity activity = this.activity;
+        // Adds one to the stored seconds, then shows the total as mm:ss. For example, 75 becomes
+        // 75000 ms, shown as "01:15".
+        int recordTime = SelCameraActivity.getRecordTime(activity);
+        SelCameraActivity.setRecordTime(activity, recordTime + 1);
+        ((ActivitySelCameraBinding) activity.mDataBinding).h.setText(Q_2.b(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
+        // Reposts the activity's update task, not necessarily this instance, so the count keeps
+        // rising each second while these posts continue.
+        SelCameraActivity.getHandler(activity).postDelayed(SelCameraActivity.getUpdateRecordTimeTask(activity), 1000L);
+        break;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.task2;
+
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Mode;
+
+import flc.ast.activity.SelCameraActivity;
+import flc.ast.databinding.ActivitySelCameraBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class SelCameraVideoModeCallback extends StkPermissionHelper.ACallback {
+  public final SelCameraActivity activity;
+
+  public SelCameraVideoModeCallback(SelCameraActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  /**
+   * The order is: set the shoot state, set up the camera view, then switch that view to video
+   * recording with audio on.
+   */
+  @Override
+  public final void onGranted() {
+    SelCameraActivity.setShoot(activity);
+    SelCameraActivity.initCameraViewFor(activity);
+    ((ActivitySelCameraBinding) activity.mDataBinding).a.setMode(Mode.VIDEO);
+    ((ActivitySelCameraBinding) activity.mDataBinding).a.setAudio(Audio.ON);
+  }
+}

@@ -1,0 +1,50 @@
+package app.task2;
+
+import android.view.View;
+
+import app.dispatch.MediaQuery;
+
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.activity.SelPictureActivity;
+import flc.ast.databinding.ActivitySelPictureBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Queries media of kind 1 in the background, then fills the picker or shows the empty state.
+ */
+public final class SelPictureLoadCallback implements RxUtil.Callback {
+  public final SelPictureActivity activity;
+
+  public SelPictureLoadCallback(SelPictureActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    List<SelectMediaEntity> list = (List) o;
+    // A non-empty result shows c and hides d, and an empty result does the reverse.
+    if (list.size() > 0) {
+      // A blank entry goes first, so the adapter holds one item more than the query found; 5
+      // results give 6 items.
+      list.add(0, new SelectMediaEntity());
+      SelPictureActivity.getAdapter(activity).setList(list);
+      ((ActivitySelPictureBinding) activity.mDataBinding).c.setVisibility(View.VISIBLE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).d.setVisibility(View.GONE);
+    } else {
+      ((ActivitySelPictureBinding) activity.mDataBinding).c.setVisibility(View.GONE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    List<SelectMediaEntity> list = MediaQuery.queryMedia(activity.mContext, 1);
+    e.onNext(list);
+  }
+}

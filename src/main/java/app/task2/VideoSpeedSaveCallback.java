@@ -1,0 +1,72 @@
+package app.task2;
+
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.VideoSpeedActivity;
+import flc.ast.bean.MyAlbumBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+import flc.ast.utils.AppSpUtils;
+
+/**
+ * Handles the processed video at path: copies it to public storage, adds it to each selected video
+ * album, then goes home.
+ */
+public final class VideoSpeedSaveCallback implements RxUtil.Callback {
+  public final VideoSpeedProgressCallback owner;
+
+  public final String path;
+
+  public VideoSpeedSaveCallback(VideoSpeedProgressCallback progressCallback, String path) {
+    this.owner = progressCallback;
+    this.path = path;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    // doBackground never emits, so this does not run.
+    String t = (String) o;
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    VideoSpeedActivity activity = owner.activity;
+    String path = this.path;
+    // The copy runs first, and the albums record the given path string itself.
+    FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, path);
+    List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
+    // With no stored albums the album update is skipped, but the dialog, message and return home
+    // still happen.
+    if (list != null && list.size() > 0) {
+      for (MyAlbumBean albumBean : list) {
+        List<String> listSel = VideoSpeedActivity.getListSel(activity);
+        search:
+        for (String sel : listSel) {
+          // An album matching any selected id gets the path once.
+          if (albumBean.getId().equals(sel)) {
+            List<String> photos = new ArrayList<>();
+            photos.add(path);
+            if (albumBean.getListData() != null && albumBean.getListData().size() > 0) {
+              ((List) albumBean.getListData()).addAll(photos);
+            } else {
+              albumBean.setListData(photos);
+            }
+            break search;
+          }
+        }
+      }
+      AppSpUtils.setVideoAlbumList(list);
+    }
+    activity.dismissDialog();
+    W_2.b(activity.getString(2131755699));
+    activity.startActivity(HomeActivity.class);
+  }
+}

@@ -1,0 +1,69 @@
+package app.task2;
+
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.VideoUpendActivity;
+import flc.ast.bean.MyAlbumBean;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+import flc.ast.utils.AppSpUtils;
+
+/**
+ * Copies the video at the activity's save path to public storage, adds that path to each selected
+ * video album, then goes home.
+ */
+public final class VideoUpendSaveCallback implements RxUtil.Callback {
+  public final VideoUpendSaveTask task;
+
+  public VideoUpendSaveCallback(VideoUpendSaveTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public final void accept(Object o) {
+    // doBackground never emits, so this does not run.
+    String t = (String) o;
+  }
+
+  @Override
+  public final void doBackground(ObservableEmitter e) {
+    VideoUpendActivity activity = task.activity;
+    // The copy runs before the album update, and both use getSavePath.
+    FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoUpendActivity.getSavePath(activity));
+    List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
+    // With no stored albums the album update is skipped, but the dialog, message and return home
+    // still happen.
+    if (list != null && list.size() > 0) {
+      for (MyAlbumBean albumBean : list) {
+        List<String> listSel = VideoUpendActivity.getListSel(activity);
+        search:
+        for (String sel : listSel) {
+          // An album matching any selected id gets the path once, because the loop stops at the
+          // first match.
+          if (albumBean.getId().equals(sel)) {
+            List<String> photos = new ArrayList<>();
+            photos.add(VideoUpendActivity.getSavePath(activity));
+            if (albumBean.getListData() != null && albumBean.getListData().size() > 0) {
+              ((List) albumBean.getListData()).addAll(photos);
+            } else {
+              albumBean.setListData(photos);
+            }
+            break search;
+          }
+        }
+      }
+      AppSpUtils.setVideoAlbumList(list);
+    }
+    activity.dismissDialog();
+    W_2.b(activity.getString(2131755699));
+    activity.startActivity(HomeActivity.class);
+  }
+}

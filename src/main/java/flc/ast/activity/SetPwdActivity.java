@@ -1,0 +1,35 @@
+package flc.ast.activity;
+
+import app.task.SaveResultCallback;
+
+import android.view.View;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivitySetPwdBinding;
+
+/**
+ * Passcode screen; all input handling goes through the listener assigned in initView.
+ */
+public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
+
+    @Override
+    public int onCreate() {
+        return 2131492942;
+    }
+
+    @Override
+    public void initView() {
+        // Assigned as a public field, so it replaces any listener set earlier.
+        mDataBinding.passcodeView.listener = new SaveResultCallback(this, 21);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        
+    }
+}

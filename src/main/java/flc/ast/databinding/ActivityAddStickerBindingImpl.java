@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.StickerView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding with no layout variables or observed fields; only the dirty flag carries state.
+ */
+public class ActivityAddStickerBindingImpl extends ActivityAddStickerBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Filled once at class load. Indices run 1 to 6 in put order, one per key.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296605, 1);
+        sViewsWithIds.put(2131296606, 2);
+        sViewsWithIds.put(2131297004, 3);
+        sViewsWithIds.put(2131296585, 4);
+        sViewsWithIds.put(2131296696, 5);
+        sViewsWithIds.put(2131297027, 6);
+    }
+
+    public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch imageView, ImageView ivBack, ImageView ivSave, StickerView stickerView, StkRelativeLayout tvTool, StkRecycleView rvSticker) {
+        super(bindingComponent, root, imageView, ivBack, ivSave, stickerView, tvTool, rvSticker);
+    }
+
+    /**
+     * There are no expressions to evaluate, so a run only clears the pending mark.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * The flag is set before requestRebind, so hasPendingBindings reports true once the rebind is
+     * scheduled.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for any id and keeps nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

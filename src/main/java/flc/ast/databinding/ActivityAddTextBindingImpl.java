@@ -1,0 +1,91 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.TextStickerView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Holds no variables or observed fields. mDirtyFlags is only ever 0 or 1 here, written under the
+ * lock on this.
+ */
+public class ActivityAddTextBindingImpl extends ActivityAddTextBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Eight ids map to indices 1 to 8. A repeated key would replace its earlier index.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296607, 1);
+        sViewsWithIds.put(2131296608, 2);
+        sViewsWithIds.put(2131296994, 3);
+        sViewsWithIds.put(2131296585, 4);
+        sViewsWithIds.put(2131298207, 5);
+        sViewsWithIds.put(2131296504, 6);
+        sViewsWithIds.put(2131296676, 7);
+        sViewsWithIds.put(2131297023, 8);
+    }
+
+    public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack, ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout tvTool, StkRecycleView rvText, TextStickerView textView) {
+        super(bindingComponent, root, etInput, imageView, ivAlignText, ivBack, ivBoldText, ivColorText, tvTool, rvText, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * The flag goes up first, so a caller checking hasPendingBindings right after sees work
+     * pending.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so a change never asks for a rebind.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Accepts every id without storing the value.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

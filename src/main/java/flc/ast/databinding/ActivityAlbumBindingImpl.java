@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding with no variables or observed fields; its state is the dirty flag alone.
+ */
+public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirteen ids, indices 1 to 13. Eight of these ids reappear in
+        // ActivityVideoAlbumBindingImpl's map at the same indices.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297219, 1);
+        sViewsWithIds.put(2131296611, 2);
+        sViewsWithIds.put(2131297222, 3);
+        sViewsWithIds.put(2131296604, 4);
+        sViewsWithIds.put(2131297220, 5);
+        sViewsWithIds.put(2131297024, 6);
+        sViewsWithIds.put(2131296782, 7);
+        sViewsWithIds.put(2131296657, 8);
+        sViewsWithIds.put(2131296637, 9);
+        sViewsWithIds.put(2131297243, 10);
+        sViewsWithIds.put(2131296790, 11);
+        sViewsWithIds.put(2131297296, 12);
+        sViewsWithIds.put(2131297213, 13);
+    }
+
+    /**
+     * Four TextViews sit next to each other. Swapping two still compiles but binds the wrong view.
+     */
+    public ActivityAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView ivDelectContainer, ImageView ivSelect, ImageView ivTitleEdit, StkLinearLayout llCheck, StkLinearLayout llTool, StkRecycleView rvPic, TextView tvDelete, TextView tvPic, TextView tvPicNum, TextView tvSelect, TextView tvTitleOption) {
+        super(bindingComponent, root, ivBack, ivDelectContainer, ivSelect, ivTitleEdit, llCheck, llTool, rvPic, tvDelete, tvPic, tvPicNum, tvSelect, tvTitleOption);
+    }
+
+    /**
+     * Only resets the flag, since there are no expressions to bind.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Marks dirty under the lock, then schedules a rebind that executeBindings will clear.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

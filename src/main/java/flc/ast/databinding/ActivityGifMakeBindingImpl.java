@@ -1,0 +1,93 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Binding without variables or observed fields. mDirtyFlags only toggles between 0 and 1 here.
+ */
+public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Nine ids, indices 1 to 9. The three consecutive ids land on consecutive indices 6 to 8.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296650, 1);
+        sViewsWithIds.put(2131296651, 2);
+        sViewsWithIds.put(2131298237, 3);
+        sViewsWithIds.put(2131296677, 4);
+        sViewsWithIds.put(2131297257, 5);
+        sViewsWithIds.put(2131297269, 6);
+        sViewsWithIds.put(2131297270, 7);
+        sViewsWithIds.put(2131297271, 8);
+        sViewsWithIds.put(2131296600, 9);
+    }
+
+    /**
+     * Three StkTextViews in a row are matched by position only; a swap compiles and binds the
+     * wrong view.
+     */
+    public ActivityGifMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, IndicatorSeekBar sbProgress, ImageView ivCompose, ImageView ivPlay, ImageView ivPlayStatus, TextView tvCurrentTime, StkTextView tvEndTime, StkTextView tvFps, StkTextView tvHeight, VideoView videoView) {
+        super(bindingComponent, root, sbProgress, ivCompose, ivPlay, ivPlayStatus, tvCurrentTime, tvEndTime, tvFps, tvHeight, videoView);
+    }
+
+    /**
+     * Clears the pending mark; nothing else needs binding.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Raising the flag before requestRebind keeps hasPendingBindings true until the rebind runs.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for every id; the value is discarded.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

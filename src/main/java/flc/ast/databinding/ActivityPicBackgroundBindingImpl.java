@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding with no variables or observed fields; the dirty flag is its only state.
+ */
+public class ActivityPicBackgroundBindingImpl extends ActivityPicBackgroundBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven ids, indices 1 to 7. Keys are unique, so every put adds an entry.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296672, 1);
+        sViewsWithIds.put(2131296673, 2);
+        sViewsWithIds.put(2131297003, 3);
+        sViewsWithIds.put(2131296996, 4);
+        sViewsWithIds.put(2131296585, 5);
+        sViewsWithIds.put(2131297044, 6);
+        sViewsWithIds.put(2131297023, 7);
+    }
+
+    /**
+     * ivBack and ivSave share a type and sit side by side, so a positional swap compiles silently.
+     */
+    public ActivityPicBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch imageView, ImageView ivBack, ImageView ivSave, RelativeLayout layoutInflatedId, StkRelativeLayout tvTool, StkRecycleView rvBack, SeekBar seekBar) {
+        super(bindingComponent, root, imageView, ivBack, ivSave, layoutInflatedId, tvTool, rvBack, seekBar);
+    }
+
+    /**
+     * Nothing to bind, so a run just clears the pending mark.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Mark dirty first, then schedule, so hasPendingBindings stays true until executeBindings
+     * clears it.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always false, because no observable field is registered.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

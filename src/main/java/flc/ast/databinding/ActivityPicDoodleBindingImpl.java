@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+import com.vilyever.drawingview.DrawingView;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binding with no variables or observed fields; only mDirtyFlags, 0 or 1, changes.
+ */
+public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ten ids, indices 1 to 10. The two consecutive ids at 6 and 7 keep their order in the
+        // indices.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296674, 1);
+        sViewsWithIds.put(2131296675, 2);
+        sViewsWithIds.put(2131296999, 3);
+        sViewsWithIds.put(2131296585, 4);
+        sViewsWithIds.put(2131296891, 5);
+        sViewsWithIds.put(2131296646, 6);
+        sViewsWithIds.put(2131296647, 7);
+        sViewsWithIds.put(2131297043, 8);
+        sViewsWithIds.put(2131297045, 9);
+        sViewsWithIds.put(2131297020, 10);
+    }
+
+    /**
+     * Four ImageViews and two SeekBars are matched by position. Swapping same-typed arguments
+     * compiles but binds the wrong view.
+     */
+    public ActivityPicDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch imageView, ImageView ivBack, ImageView ivDoodle, ImageView ivSave, ImageView ivUndo, DrawingView paintView, StkRelativeLayout tvPen, StkRecycleView rvColor, SeekBar alphaSeekBar, SeekBar seekBar) {
+        super(bindingComponent, root, imageView, ivBack, ivDoodle, ivSave, ivUndo, paintView, tvPen, rvColor, alphaSeekBar, seekBar);
+    }
+
+    /**
+     * Clears the flag; there are no expressions to run.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Flag first, so pending work is visible the moment the rebind is requested.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Returns true for any id without keeping the value.
+     */
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.otaliastudios.cameraview.CameraView;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Binding with no variables or observed fields; its state is the dirty flag alone.
+ */
+public class ActivitySelCameraBindingImpl extends ActivitySelCameraBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ten ids, indices 1 to 10. Each index follows put order, not id order: the three adjacent
+        // ids near the end get 7, 10 and 9.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296682, 1);
+        sViewsWithIds.put(2131296801, 2);
+        sViewsWithIds.put(2131297328, 3);
+        sViewsWithIds.put(2131296384, 4);
+        sViewsWithIds.put(2131297231, 5);
+        sViewsWithIds.put(2131296771, 6);
+        sViewsWithIds.put(2131296627, 7);
+        sViewsWithIds.put(2131296998, 8);
+        sViewsWithIds.put(2131296629, 9);
+        sViewsWithIds.put(2131296628, 10);
+    }
+
+    /**
+     * Four ImageViews in a row are matched by position only; a swap compiles and binds the wrong
+     * view.
+     */
+    public ActivitySelCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CameraView cc, ImageView ivAlbum, ImageView ivBack, ImageView ivFlash, ImageView ivPic, StkLinearLayout llColor, TextView tvTitle, TextView vChangeLens) {
+        super(bindingComponent, root, cc, ivAlbum, ivBack, ivFlash, ivPic, llColor, tvTitle, vChangeLens);
+    }
+
+    /**
+     * Only resets the flag, since nothing is bound.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Raising the flag before requestRebind keeps hasPendingBindings true until the rebind runs.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always false, because no field is observed.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

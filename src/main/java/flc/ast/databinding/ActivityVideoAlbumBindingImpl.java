@@ -1,0 +1,94 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding with no variables or observed fields; the dirty flag carries all its state.
+ */
+public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding  {
+
+    // view ids mapped to their binding indices
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Thirteen ids, indices 1 to 13. Eight ids match ActivityAlbumBindingImpl's map at the
+        // same indices.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297219, 1);
+        sViewsWithIds.put(2131296611, 2);
+        sViewsWithIds.put(2131297222, 3);
+        sViewsWithIds.put(2131296609, 4);
+        sViewsWithIds.put(2131297220, 5);
+        sViewsWithIds.put(2131297028, 6);
+        sViewsWithIds.put(2131296782, 7);
+        sViewsWithIds.put(2131296657, 8);
+        sViewsWithIds.put(2131296637, 9);
+        sViewsWithIds.put(2131297243, 10);
+        sViewsWithIds.put(2131296802, 11);
+        sViewsWithIds.put(2131297327, 12);
+        sViewsWithIds.put(2131297214, 13);
+    }
+
+    /**
+     * Five TextViews are passed by position, in a different order from the picture album binding.
+     * A swap compiles but binds the wrong view.
+     */
+    public ActivityVideoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView ivPop, ImageView ivSelect, ImageView ivTitleEdit, StkLinearLayout llCheck, StkLinearLayout llTool, StkRecycleView rvVideo, TextView tvDelete, TextView tvSelect, TextView tvVideo, TextView tvVideoNum, TextView tvTitleOption) {
+        super(bindingComponent, root, ivBack, ivPop, ivSelect, ivTitleEdit, llCheck, llTool, rvVideo, tvDelete, tvSelect, tvVideo, tvVideoNum, tvTitleOption);
+    }
+
+    /**
+     * Only clears the pending mark, since there are no expressions.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Flag first, then requestRebind, so hasPendingBindings stays true until executeBindings
+     * resets it.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // dirty flag
+    public long mDirtyFlags;
+}

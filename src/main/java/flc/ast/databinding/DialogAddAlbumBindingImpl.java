@@ -1,0 +1,60 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class DialogAddAlbumBindingImpl extends DialogAddAlbumBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Three keys map to indexes 1, 2 and 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296499, 1);
+        sViewsWithIds.put(2131296638, 2);
+        sViewsWithIds.put(2131296639, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public DialogAddAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value marks pending work, and this class only ever uses the one bit.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

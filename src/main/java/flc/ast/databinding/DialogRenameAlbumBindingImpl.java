@@ -1,0 +1,62 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class DialogRenameAlbumBindingImpl extends DialogRenameAlbumBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Three keys map to indexes 1 to 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296500, 1);
+        sViewsWithIds.put(2131296642, 2);
+        sViewsWithIds.put(2131296643, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public DialogRenameAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called outside the synchronized block, after the flag is already visible to
+        // hasPendingBindings.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Passes two event containers and eight layouts to the base; no variables are bound.
+ */
+public class FragmentToolBindingImpl extends FragmentToolBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Ten keys map to indexes 1 to 10. They are put out of key order, but SparseIntArray sorts
+        // by key, so lookups do not depend on this order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296507, 1);
+        sViewsWithIds.put(2131296766, 2);
+        sViewsWithIds.put(2131296789, 3);
+        sViewsWithIds.put(2131296765, 4);
+        sViewsWithIds.put(2131296788, 5);
+        sViewsWithIds.put(2131296777, 6);
+        sViewsWithIds.put(2131296803, 7);
+        sViewsWithIds.put(2131296804, 8);
+        sViewsWithIds.put(2131296800, 9);
+        sViewsWithIds.put(2131296508, 10);
+    }
+
+    public long mDirtyFlags;
+
+    public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container event1Container, StkEvent5Container event5Container, StkLinearLayout firstLayout,
+            StkLinearLayout secondLayout, StkLinearLayout thirdLayout, StkLinearLayout fourthLayout,
+            StkLinearLayout fifthLayout, StkLinearLayout sixthLayout, StkLinearLayout seventhLayout,
+            StkLinearLayout eighthLayout) {
+        super(bindingComponent, root, event1Container, event5Container, firstLayout, secondLayout, thirdLayout,
+                fourthLayout, fifthLayout, sixthLayout, seventhLayout, eighthLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // One dirty bit covers the whole binding; there is nothing finer to invalidate.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id and stores nothing.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the entire pass.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+public class ItemAlbumBindingImpl extends ItemAlbumBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Six keys map to indexes 1 to 6, although only the root layout reaches the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296613, 1);
+        sViewsWithIds.put(2131296995, 2);
+        sViewsWithIds.put(2131296614, 3);
+        sViewsWithIds.put(2131297217, 4);
+        sViewsWithIds.put(2131297218, 5);
+        sViewsWithIds.put(2131296615, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public ItemAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout rootLayout) {
+        super(bindingComponent, root, rootLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Read under the lock shared with invalidateAll and executeBindings.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no observables registered, this never requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
