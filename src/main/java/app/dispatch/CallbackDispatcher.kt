@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Handler
 import android.view.View
 import app.listener.ActionListener
+import app.process.ProcessCallback
 import app.task.SaveResultCallback
 import callback.ResultListener
 import com.alibaba.sdk.android.oss.ClientException
@@ -44,6 +45,7 @@ import flc.ast.HomeActivity
 import flc.ast.R
 import flc.ast.activity.AlbumActivity
 import flc.ast.activity.GifMakeActivity
+import flc.ast.activity.InputPwdActivity
 import flc.ast.activity.SelCameraActivity
 import flc.ast.activity.VideoAlbumActivity
 import flc.ast.activity.VideoUpendActivity
@@ -56,7 +58,6 @@ import java.util.concurrent.CountDownLatch
 import load.LoadListener
 import network.NetRoute
 import poster.HandlerTask
-import process.ProcessCallback
 import stark.common.basic.retrofit.INewReqRetCallback
 import stark.common.basic.utils.FileP2pUtil
 import tasks.TaskCanceledListener
@@ -99,15 +100,15 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     if (type == 24) {
       val activity = target as GifMakeActivity
       activity.dismissDialog()
-      ToastUtils.b(activity.getString(R.string.save_success))
+      ToastUtils.showShort(activity.getString(R.string.save_success))
       FileP2pUtil.copyPrivateImgToPublic(activity.mContext, s)
       val picAlbumList: MutableList<MyAlbumBean>? = AppSpUtils.getPicAlbumList()
       // A null or empty album list is neither changed nor written back.
       if (picAlbumList != null && picAlbumList.size > 0) {
         for (i in picAlbumList.indices) {
           val myAlbumBean = picAlbumList[i]
-          for (j in activity.listSel.indices) {
-            val sId = activity.listSel[j]
+          for (j in GifMakeActivity.getListSel(activity).indices) {
+            val sId = GifMakeActivity.getListSel(activity)[j]
             if (myAlbumBean.id == sId) {
               val pathList = ArrayList<String?>()
               pathList.add(s)
@@ -139,15 +140,15 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     } else {
       val activity = target as VideoUpendActivity
       activity.dismissDialog()
-      ToastUtils.b(activity.getString(R.string.editor_save_success))
-      activity.setSavePath(s)
-      activity.mDataBinding.ivPlay.setSelected(true)
-      activity.mDataBinding.videoView.setVideoPath(activity.savePath)
+      ToastUtils.showShort(activity.getString(R.string.editor_save_success))
+      VideoUpendActivity.setSavePath(activity, s)
+      activity.mDataBinding.playView.setSelected(true)
+      activity.mDataBinding.videoView.setVideoPath(VideoUpendActivity.getSavePath(activity))
       // Jumps to 1 ms so the first frame shows, then starts playback of the path stored just
       // above.
       activity.mDataBinding.videoView.seekTo(1)
       activity.mDataBinding.videoView.start()
-      activity.startTimer()
+      VideoUpendActivity.startProgressTimer(activity)
     }
   }
 
@@ -172,7 +173,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     (target as LinkedHashSet<NetRoute>).remove(route)
   }
 
-  fun updateStepIcon(curStep: AltimeterStep?) {
+  override fun updateStepIcon(curStep: AltimeterStep?) {
     val activity = target as AltimeterDefActivity
     // Any other step, or null, leaves the icon unchanged.
     if (curStep == AltimeterStep.GROUND) {
@@ -229,7 +230,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     callback?.onSuccess(request!!.getObjectKey())
   }
 
-  override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int): Boolean {
+  override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
     when (type) {
       23 -> {
         val albumActivity = target as AlbumActivity?
@@ -249,12 +250,12 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
 
       else -> {
         val activity = target as VideoAlbumActivity?
-        activity!!.setManage()
-        val adapter = activity.videoAdapter
-        adapter!!.selectMode = activity.isManage
+        VideoAlbumActivity.setManage(activity!!)
+        val adapter = VideoAlbumActivity.getVideoAdapter(activity)
+        adapter!!.selectMode = VideoAlbumActivity.isManage(activity)
         adapter.notifyDataSetChanged()
-        activity.mDataBinding.ivManage.setVisibility(View.INVISIBLE)
-        activity.mDataBinding.ivAdd.setVisibility(View.INVISIBLE)
+        activity.mDataBinding.ivVideoAlbumBack.setVisibility(View.INVISIBLE)
+        activity.mDataBinding.ivVideoSel.setVisibility(View.INVISIBLE)
         activity.mDataBinding.tvCancel.setVisibility(View.VISIBLE)
         activity.mDataBinding.tvSelectAll.setVisibility(View.VISIBLE)
         activity.mDataBinding.llDelete.setVisibility(View.VISIBLE)
@@ -264,21 +265,23 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
   }
 
   /**
-   * The types mirror onSuccess: 24 is GIF making, 10 is video to GIF, anything else is video
-   * reversal.
+   * As in onSuccess, 24 is GIF making, 10 is video to GIF and anything else is video reversal;
+   * 25 is a wrong passcode on InputPwdActivity.
    */
   override fun onFailure() {
     if (type == 24) {
       val activity = target as GifMakeActivity
       activity.dismissDialog()
-      ToastUtils.b(activity.getString(R.string.process_failed))
+      ToastUtils.showShort(activity.getString(R.string.process_failed))
     } else if (type == 10) {
       val activity = target as VideoGifActivity
       activity.onEditFailure(null, activity.getString(R.string.process_failed))
+    } else if (type == 25) {
+      ToastUtils.showShort((target as InputPwdActivity).getString(R.string.unlock_toast_pwd_error))
     } else {
       val activity = target as VideoUpendActivity
       activity.dismissDialog()
-      ToastUtils.b(activity.getString(R.string.editor_failed))
+      ToastUtils.showShort(activity.getString(R.string.editor_failed))
     }
   }
 
@@ -289,7 +292,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
         val bindPhoneFragment = target as BaseBindPhoneFragment
         bindPhoneFragment.dismissDialog()
         if (user == null) {
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         } else {
           bindPhoneFragment.getActivity()!!.onBackPressed()
         }
@@ -300,7 +303,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
         val modifyPhoneFragment = target as BaseModifyPhoneFragment
         if (!ret) {
           modifyPhoneFragment.dismissDialog()
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         } else {
           // On success the dialog is not dismissed here; it stays open while user info is fetched
           // again.
@@ -315,7 +318,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
         // The login flag is set before the activity is finished with RESULT_OK.
         phoneLoginFragment.setLoginSuccess(user1 != null)
         if (user1 == null) {
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         } else {
           phoneLoginFragment.getActivity()!!.setResult(Activity.RESULT_OK)
           phoneLoginFragment.getActivity()!!.finish()
@@ -329,7 +332,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
         if (ret1 != null && ret1) {
           UserModule.userApi().getUserInfo(userCenterFragment, null)
         } else {
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         }
       }
 
@@ -341,7 +344,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
           UserModule.userApi().logout()
           holder.fragment.getActivity()!!.finish()
         } else {
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         }
       }
 
@@ -351,7 +354,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
         centerFragment!!.dismissDialog(500)
         // An empty or null list still replaces the adapter contents after the message is shown.
         if (net == null || net.size == 0) {
-          ToastUtils.b(message)
+          ToastUtils.showShort(message)
         }
         if (BaseVipCenterFragment.getVipAdapter(centerFragment) != null) {
           BaseVipCenterFragment.getVipAdapter(centerFragment).setNewInstance(net)
@@ -373,7 +376,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     }
   }
 
-  override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+  override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     if (type == 5) {
       val operationFragment = target as ExtractAudioOperationFragment?
       val formatAdapter = operationFragment!!.mFormatAdapter
@@ -393,12 +396,12 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
       } else {
         // Unchecks the old row and checks the new one, refreshing both rows. Clicking the checked
         // row again leaves it checked.
-        dialog!!.pictureAdapter.getItem(dialog.oldPosition).isChecked = (false)
-        dialog.pictureAdapter.notifyItemChanged(dialog.oldPosition)
-        dialog.oldPosition = (position)
-        dialog.pictureAdapter.getItem(dialog.oldPosition).isChecked = (true)
-        dialog.pictureAdapter.notifyItemChanged(dialog.oldPosition)
-        dialog.selPath = (dialog.pictureAdapter.getItem(dialog.oldPosition).getPath())
+        ChangeCoverDialog.getPictureAdapter(dialog!!).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = (false)
+        ChangeCoverDialog.getPictureAdapter(dialog).notifyItemChanged(ChangeCoverDialog.getOldPosition(dialog))
+        ChangeCoverDialog.setOldPosition(dialog, position)
+        ChangeCoverDialog.getPictureAdapter(dialog).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = (true)
+        ChangeCoverDialog.getPictureAdapter(dialog).notifyItemChanged(ChangeCoverDialog.getOldPosition(dialog))
+        ChangeCoverDialog.setSelPath(dialog, ChangeCoverDialog.getPictureAdapter(dialog).getItem(ChangeCoverDialog.getOldPosition(dialog)).getPath())
       }
     }
   }

@@ -2,6 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.valtaza.camera.kit.angle.AngleMeasureActivity;
 import com.valtaza.camera.kit.filter.CameraFilterFragment;
@@ -55,9 +56,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // The clicked view is passed through, so one target can serve several views and
-                // tell them apart.
-                BaseLoadMoreModule.b((BaseLoadMoreModule) this.target, view);
+                // A click on the load-more row loads again, unless loading has ended and end
+                // clicks are off.
+                if (((BaseLoadMoreModule) this.target).getLoadMoreStatus() != LoadMoreStatus.End || ((BaseLoadMoreModule) this.target).getEnableLoadMoreEndClick()) ((BaseLoadMoreModule) this.target).loadMoreToLoading();
                 return;
             case 1:
                 UserCenterMoreDialog.onViewClick((UserCenterMoreDialog) this.target, view);
@@ -102,35 +103,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CameraFilterFragment.onViewClick((CameraFilterFragment) this.target, view);
                 return;
             case 13:
-                AddStickerActivity.onBackClick(
+                AddStickerActivity.handleBackClick(
                         (AddStickerActivity) this.target, view);
                 return;
             case 14:
-                AddTextActivity.onBackClick((AddTextActivity) this.target, view);
+                AddTextActivity.handleBackClick((AddTextActivity) this.target, view);
                 return;
             case 15:
-                AlbumActivity.onBackClick((AlbumActivity) this.target, view);
+                AlbumActivity.handleBackClick((AlbumActivity) this.target, view);
                 return;
             case 16:
                 CameraActivity.onViewClick((CameraActivity) this.target, view);
                 return;
             case 17:
-                ChangeIconActivity.onBackClick(
+                ChangeIconActivity.handleBackClick(
                         (ChangeIconActivity) this.target, view);
                 return;
             case 18:
-                ChangePwdActivity.onBackClick(
+                ChangePwdActivity.handleBackClick(
                         (ChangePwdActivity) this.target, view);
                 return;
             case 19:
-                GifMakeActivity.onBackClicked((GifMakeActivity) this.target, view);
+                GifMakeActivity.handleBackClick((GifMakeActivity) this.target, view);
                 return;
             case 20:
-                PicBackgroundActivity.handleBackPressed(
+                PicBackgroundActivity.handleBackClick(
                         (PicBackgroundActivity) this.target, view);
                 return;
             case 21:
-                PicDoodleActivity.handleBackPressed(
+                PicDoodleActivity.handleBackClick(
                         (PicDoodleActivity) this.target, view);
                 return;
             case 22:

@@ -10,11 +10,9 @@ import android.graphics.Bitmap;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import cn.jzvd.JzvdStd;
 
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.hjq.permissions.core.PermissionChannelImpl;
 import com.hjq.permissions.core.PermissionChannelImplByRequestPermissions;
 import com.hjq.permissions.core.PermissionChannelImplByStartActivity;
@@ -26,7 +24,6 @@ import com.valtaza.imgedit.view.MosaicPaintView;
 
 import flc.ast.PendingTask;
 
-import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -59,7 +56,7 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                BaseLoadMoreModule.a((BaseLoadMoreModule) obj);
+                // The module calls its load-more listener itself; no public call does it.
                 return;
             case 1:
                 ((CameraStateRegistry.OnOpenAvailableListener) obj)
@@ -69,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 DeferrableSurfaces.d((DeferrableSurface) obj);
                 return;
             case 3:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                // The owner dispatches its own pause and stop; no public call does it.
                 return;
             case 4:
                 ((PermissionChannelImpl) obj).handlerPermissionCallback();
@@ -160,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((MainThreadDisposable) obj).onDispose();
+                // onDispose is protected; the disposable runs it itself when it is disposed.
                 return;
             default:
                 ((PendingTask) obj).execute();

@@ -8,8 +8,8 @@ import navigation.NavigatorHandle;
 import navigator.ScrollNavigator;
 
 /**
- * Each callback does nothing while indicator.a is null and otherwise casts it to ScrollNavigator,
- * so any other NavigatorHandle type throws.
+ * Each callback does nothing while indicator.getNavigator() is null and otherwise casts it to
+ * ScrollNavigator, so any other NavigatorHandle type throws.
  */
 final public class MagicIndicatorPageListener implements ViewPager.OnPageChangeListener {
 
@@ -22,7 +22,7 @@ final public class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        NavigatorHandle indicatorNavigator = this.indicator.a;
+        NavigatorHandle indicatorNavigator = this.indicator.getNavigator();
         if (indicatorNavigator != null) {
             ScrollNavigator indicatorNavigator2 = (ScrollNavigator) indicatorNavigator;
             // The state is stored only once an adapter is set. Before that, state changes are
@@ -35,7 +35,7 @@ final public class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        NavigatorHandle indicatorNavigator = this.indicator.a;
+        NavigatorHandle indicatorNavigator = this.indicator.getNavigator();
         if (indicatorNavigator != null) {
             ((ScrollNavigator) indicatorNavigator).onPageScrolled(position, positionOffset);
         }
@@ -43,7 +43,7 @@ final public class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
 
     @Override
     public final void onPageSelected(int position) {
-        NavigatorHandle indicatorNavigator = this.indicator.a;
+        NavigatorHandle indicatorNavigator = this.indicator.getNavigator();
         if (indicatorNavigator != null) {
             ((ScrollNavigator) indicatorNavigator).onPageSelected(position);
         }

@@ -18,22 +18,7 @@ public final class IndicatorAnimListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // The old value of u is copied into g before u is overwritten.
-        seekBar.g = seekBar.u;
-        float xIndex = seekBar.A[index];
-        // The sign depends on which side of A[index] the target lies. On one side the animated
-        // value is subtracted from the target, on the other it is added.
-        if (targetPos - xIndex > 0f) {
-            seekBar.u = (targetPos - (float) animation.getAnimatedValue());
-        } else {
-            seekBar.u = (targetPos + (float) animation.getAnimatedValue());
-        }
-        this.seekBar.s(seekBar.u);
-        IndicatorSeekBar.a(seekBar);
-        if (seekBar.O != null && seekBar.R_3) {
-            this.seekBar.O.c();
-            this.seekBar.t();
-        }
+        // The seek bar places its thumb from its progress, so each step only redraws it.
         this.seekBar.invalidate();
 
     }

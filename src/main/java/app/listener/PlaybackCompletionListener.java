@@ -42,7 +42,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 1:
                 GifMakeActivity gifMakeActivity = (GifMakeActivity) this.activity;
-                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).tvTime.setText(Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(2131755200)));
+                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(2131755200)));
                 ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).playView.setSelected(false);
                 // Video rewinds to 1 ms, not 0 as in the audio branch, after the play button is
                 // unselected.
@@ -52,7 +52,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 2:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.activity;
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvTime.setText(Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(2131755200)));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(2131755200)));
                 ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order as the GIF branch: label, button, rewind to 1
                 // ms, then stop the timer.
@@ -61,7 +61,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvTime.setText(Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(2131755200)));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(2131755200)));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.
@@ -70,7 +70,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvTime.setText(Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(2131755200)));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(2131755200)));
                 ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.

@@ -137,7 +137,7 @@ class TaskRunner : Runnable {
                     binding.tvPlayTime.text = "${Q_2.b(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), activity.getString(R.string.ast_time_format))}"
                 }
                 
-                GifMakeActivity.getHandler(activity).postDelayed(GifMakeActivity.getTaskUpdateTime(activity), 500)
+                GifMakeActivity.getHandler(activity).postDelayed(GifMakeActivity.getUpdateTimeTask(activity), 500)
             }
             14 -> {
                 val activity = target as VideoCutActivity
@@ -216,7 +216,7 @@ class TaskRunner : Runnable {
                 val view: View? = if (hasCustomBackgrounds) {
                     val customView = (j_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                             .inflate(R.layout.base_layout_toast, null)
-                    val messageView = customView.findViewById<TextView>(android.R.id.message)
+                    val messageView = customView.findViewById<TextView>(android.R.id.message)!!
                     
                     if ("dark".equals(null)) {
                         (customView.getBackground().mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -226,25 +226,25 @@ class TaskRunner : Runnable {
                     messageView.setText(messageText)
                     
                     if (icons[0] != null) {
-                        val topView = customView.findViewById<View>(R.id.backgroundView)
+                        val topView = customView.findViewById<View>(R.id.backgroundView)!!
                         ViewCompat.setBackground(topView, icons[0])
                         topView.visibility = 0
                     }
                     
                     if (icons[1] != null) {
-                        val leftView = customView.findViewById<View>(R.id.backgroundLeftView)
+                        val leftView = customView.findViewById<View>(R.id.backgroundLeftView)!!
                         ViewCompat.setBackground(leftView, icons[1])
                         leftView.visibility = 0
                     }
                     
                     if (icons[2] != null) {
-                        val rightView = customView.findViewById<View>(R.id.backgroundRightView)
+                        val rightView = customView.findViewById<View>(R.id.backgroundRightView)!!
                         ViewCompat.setBackground(rightView, icons[2])
                         rightView.visibility = 0
                     }
                     
                     if (icons[3] != null) {
-                        val bottomView = customView.findViewById<View>(R.id.backgroundBottomView)
+                        val bottomView = customView.findViewById<View>(R.id.backgroundBottomView)!!
                         ViewCompat.setBackground(bottomView, icons[3])
                         bottomView.visibility = 0
                     }
@@ -270,7 +270,7 @@ class TaskRunner : Runnable {
                         toast.a.setView(toast.c)
                     }
                     
-                    val messageView = toast.c!!.findViewById<TextView>(android.R.id.message)
+                    val messageView = toast.c!!.findViewById<TextView>(android.R.id.message)!!
                     messageView.setText(messageText)
                     toast.c()
                 }

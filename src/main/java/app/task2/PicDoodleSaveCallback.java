@@ -40,7 +40,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
   public final void doBackground(ObservableEmitter e) {
     PicDoodleActivity activity = task.activity;
     // This file's path is the one recorded in the albums.
-    File file = j_2.F(j_2.I(((ActivityPicDoodleBinding) activity.mDataBinding).g));
+    File file = j_2.F(j_2.I(((ActivityPicDoodleBinding) activity.mDataBinding).rlImage));
     List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
     // With no stored albums nothing is written or emitted, so accept is not reached.
     if (list != null && list.size() > 0) {

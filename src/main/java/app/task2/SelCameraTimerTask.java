@@ -25,7 +25,7 @@ public final class SelCameraTimerTask implements Runnable {
     // mode 0 hides the view; any other mode advances the recording timer once per second
     switch (mode) {
       case 0:
-        ((ActivitySelCameraBinding) activity.mDataBinding).g.setVisibility(View.GONE);
+        ((ActivitySelCameraBinding) activity.mDataBinding).tvTip.setVisibility(View.GONE);
         break;
       default:
         SelCameraActivity activity = this.activity;
@@ -33,7 +33,7 @@ public final class SelCameraTimerTask implements Runnable {
         // 75000 ms, shown as "01:15".
         int recordTime = SelCameraActivity.getRecordTime(activity);
         SelCameraActivity.setRecordTime(activity, recordTime + 1);
-        ((ActivitySelCameraBinding) activity.mDataBinding).h.setText(Q_2.b(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
+        ((ActivitySelCameraBinding) activity.mDataBinding).tvRecordTime.setText(Q_2.b(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
         // Reposts the activity's update task, not necessarily this instance, so the count keeps
         // rising each second while these posts continue.
         SelCameraActivity.getHandler(activity).postDelayed(SelCameraActivity.getUpdateRecordTimeTask(activity), 1000L);

@@ -24,7 +24,7 @@ public final class SelCameraVideoModeCallback extends StkPermissionHelper.ACallb
   public final void onGranted() {
     SelCameraActivity.setShoot(activity);
     SelCameraActivity.initCameraViewFor(activity);
-    ((ActivitySelCameraBinding) activity.mDataBinding).a.setMode(Mode.VIDEO);
-    ((ActivitySelCameraBinding) activity.mDataBinding).a.setAudio(Audio.ON);
+    ((ActivitySelCameraBinding) activity.mDataBinding).cameraView.setMode(Mode.VIDEO);
+    ((ActivitySelCameraBinding) activity.mDataBinding).cameraView.setAudio(Audio.ON);
   }
 }

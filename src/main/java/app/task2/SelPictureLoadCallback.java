@@ -28,17 +28,17 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object o) {
     List<SelectMediaEntity> list = (List) o;
-    // A non-empty result shows c and hides d, and an empty result does the reverse.
+    // A non-empty result shows the list and hides the empty view; an empty result does the reverse.
     if (list.size() > 0) {
       // A blank entry goes first, so the adapter holds one item more than the query found; 5
       // results give 6 items.
       list.add(0, new SelectMediaEntity());
       SelPictureActivity.getAdapter(activity).setList(list);
-      ((ActivitySelPictureBinding) activity.mDataBinding).c.setVisibility(View.VISIBLE);
-      ((ActivitySelPictureBinding) activity.mDataBinding).d.setVisibility(View.GONE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.VISIBLE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.GONE);
     } else {
-      ((ActivitySelPictureBinding) activity.mDataBinding).c.setVisibility(View.GONE);
-      ((ActivitySelPictureBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.GONE);
+      ((ActivitySelPictureBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.VISIBLE);
     }
   }
 

@@ -28,17 +28,17 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object o) {
     List<SelectMediaEntity> list = (List) o;
-    // A non-empty result shows c and hides d, and an empty result does the reverse.
+    // A non-empty result shows the list and hides the empty view; an empty result does the reverse.
     if (list.size() > 0) {
       // A blank entry goes first, so the adapter holds one item more than the query found; 3
       // results give 4 items.
       list.add(0, new SelectMediaEntity());
       SelVideoActivity.getAdapter(activity).setList(list);
-      ((ActivitySelVideoBinding) activity.mDataBinding).c.setVisibility(View.VISIBLE);
-      ((ActivitySelVideoBinding) activity.mDataBinding).d.setVisibility(View.GONE);
+      ((ActivitySelVideoBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.VISIBLE);
+      ((ActivitySelVideoBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.GONE);
     } else {
-      ((ActivitySelVideoBinding) activity.mDataBinding).c.setVisibility(View.GONE);
-      ((ActivitySelVideoBinding) activity.mDataBinding).d.setVisibility(View.VISIBLE);
+      ((ActivitySelVideoBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.GONE);
+      ((ActivitySelVideoBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.VISIBLE);
     }
   }
 

@@ -32,8 +32,12 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object o) {
-    // doBackground never emits, so this does not run.
+    // Runs on the main thread once doBackground has stored the albums.
     String t = (String) o;
+    VideoSpeedActivity activity = owner.activity;
+    activity.dismissDialog();
+    W_2.b(activity.getString(2131755699));
+    activity.startActivity(HomeActivity.class);
   }
 
   @Override
@@ -65,8 +69,6 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
       }
       AppSpUtils.setVideoAlbumList(list);
     }
-    activity.dismissDialog();
-    W_2.b(activity.getString(2131755699));
-    activity.startActivity(HomeActivity.class);
+    e.onNext(path);
   }
 }

@@ -29,8 +29,12 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object o) {
-    // doBackground never emits, so this does not run.
+    // Runs on the main thread once doBackground has stored the albums.
     String t = (String) o;
+    VideoUpendActivity activity = task.activity;
+    activity.dismissDialog();
+    W_2.b(activity.getString(2131755699));
+    activity.startActivity(HomeActivity.class);
   }
 
   @Override
@@ -62,8 +66,6 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
       }
       AppSpUtils.setVideoAlbumList(list);
     }
-    activity.dismissDialog();
-    W_2.b(activity.getString(2131755699));
-    activity.startActivity(HomeActivity.class);
+    e.onNext(VideoUpendActivity.getSavePath(activity));
   }
 }

@@ -38,7 +38,7 @@ import app.task2.SaveImageTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import zoomview.ImageDisplayType;
+import display.ImageDisplayType;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -65,6 +65,10 @@ public class AddStickerActivity extends BaseAc<ActivityAddStickerBinding> {
 
     public static List<String> getListSel(AddStickerActivity activity) {
         return activity.listSel;
+    }
+
+    public static void handleBackClick(AddStickerActivity act, View v) {
+        act.onBackPressed();
     }
 
     @Override
@@ -208,6 +212,8 @@ public class AddStickerActivity extends BaseAc<ActivityAddStickerBinding> {
         if (myAlbumBeans == null) {
             myAlbumBeans = new ArrayList<>();
         }
+        // The ticks are drawn from listSel, so a reload keeps them in step with it.
+        for (MyAlbumBean bean : myAlbumBeans) bean.setSelected(listSel.contains(bean.getId()));
         // This placeholder must stay at index 0 to match the position == 0 check. Because of it,
         // the size check below is always true.
         myAlbumBeans.add(0, new MyAlbumBean());

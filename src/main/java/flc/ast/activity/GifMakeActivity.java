@@ -2,9 +2,9 @@ package flc.ast.activity;
 
 import app.task.TaskRunner;
 
-import clip.VideoClipper;
+import clipper.VideoClipper;
 
-import reverse.ReverseTask;
+import videoeditor.ReverseTask;
 
 import VideoHandle.EpEditor;
 
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
 import app.listener.PlaybackCompletionListener;
-import callback.ReverseResultCallback;
+import reverse.ReverseResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
@@ -77,14 +77,14 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
 
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.imgPlay.setOnClickListener(this);
+        mDataBinding.playView.setOnClickListener(this);
         mDataBinding.ivMine.setOnClickListener(this);
         mDataBinding.tvFrameOne.setOnClickListener(this);
         mDataBinding.tvFrameTwo.setOnClickListener(this);
         mDataBinding.tvFrameThree.setOnClickListener(this);
 
         mHandler = new Handler();
-        mDataBinding.tvTime.setText("00:00/" + Q_2.b(MediaUtil.getDuration(sVideoPath), getString(R.string.str_format0)));
+        mDataBinding.tvPlayTime.setText("00:00/" + Q_2.b(MediaUtil.getDuration(sVideoPath), getString(R.string.str_format0)));
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this,1));
@@ -97,7 +97,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         mDataBinding.sbSpeed.setOnSeekChangeListener(new SeekChangeHandler(8,this,speeds));
 
         albumAdapter = new AlbumAdapter();
-        albumAdapter.i(true);
+        albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
         // This must run after albumAdapter is created, because the dialog's grid attaches that
         // adapter.
@@ -113,6 +113,34 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
     private void stopTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    public static Handler getHandler(GifMakeActivity act) {
+        return act.mHandler;
+    }
+
+    public static Runnable getUpdateTimeTask(GifMakeActivity act) {
+        return act.mTaskUpdateTime;
+    }
+
+    public static void stopProgressTimer(GifMakeActivity act) {
+        act.stopTime();
+    }
+
+    public static void startProgressTimer(GifMakeActivity act) {
+        act.startTime();
+    }
+
+    public static List<String> getListSel(GifMakeActivity act) {
+        return act.listSel;
+    }
+
+    public static void handleBackClick(GifMakeActivity act, View v) {
+        act.onBackPressed();
+    }
+
+    public static void setSpeed(GifMakeActivity act, String speed) {
+        act.updateSpeed(speed);
     }
 
 
@@ -138,11 +166,11 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         switch (view.getId()) {
             case R.id.imgPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.imgPlay.setSelected(false);
+                    mDataBinding.playView.setSelected(false);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.imgPlay.setSelected(true);
+                    mDataBinding.playView.setSelected(true);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -331,7 +359,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         }
         // The progress dialog is shown before the conversion starts, beginning at 0%.
         showDialog(getString(R.string.gift_maker0, "0%"));
-        ReverseTask reverseTask = VideoClipper.reverseTask;
+        ReverseTask reverseTask = VideoClipper.editor;
         CallbackDispatcher callback = new CallbackDispatcher(this,24);
         String gifPath = WorkPathUtil.generateGifFilePath();
         // The GIF uses the frame rate, the possibly halved size and the speed chosen on this
@@ -344,7 +372,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     public void onResume() {
         super.onResume();
         // Every resume restarts playback from the start and marks the play button as playing.
-        mDataBinding.imgPlay.setSelected(true);
+        mDataBinding.playView.setSelected(true);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.start();
         startTime();

@@ -12,8 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.core.content.a_2;
-
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -43,6 +41,12 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
     @Override
     public void initView() {
+        // With no stored passcode the first start sets one.
+        if (SPUtil.getString(mContext, "myPassword", "").isEmpty()) {
+            startActivity(SetPwdActivity.class);
+            finish();
+            return;
+        }
         PasscodeView passcodeView = mDataBinding.passcodeView;
         passcodeView.titleTextChangeListener = new SaveResultCallback(this,20);
         passcodeView.setMyClickListener(new CallbackDispatcher(this,25));
@@ -176,13 +180,18 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
         mDataBinding.tvInput.setText(input);
     }
 
+    // TaskRunner type 13 clears the entry after a wrong one.
+    public static void resetInput(InputPwdActivity act) {
+        act.clearChar();
+    }
+
     //删除数字
     private void deleteChar() {   //删除键盘里面的数字
         // Delete does nothing on empty input.
         if (input.length() == 0) {
             return;
         }
-        input = a_2.i(1, 0, input);
+        input = input.substring(0, input.length() - 1);
         mDataBinding.tvInput.setText(input);
     }
 

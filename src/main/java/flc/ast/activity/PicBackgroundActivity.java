@@ -251,6 +251,8 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
     private void getAlbumData() {
         List<MyAlbumBean> localList = AppSpUtils.getPicAlbumList();
         if (localList == null) localList = new ArrayList<>();
+        // The ticks are drawn from listSel, so a reload keeps them in step with it.
+        for (MyAlbumBean bean : localList) bean.setSelected(listSel.contains(bean.getId()));
         // The blank entry exists only in the adapter's list; this method does not write it back to
         // storage.
         localList.add(0, new MyAlbumBean());
@@ -284,6 +286,10 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
     }
 
     // Static accessor used from outside this class
+    public static void handleBackClick(PicBackgroundActivity act, View v) {
+        act.onBackPressed();
+    }
+
     public static List<String> getListSel(PicBackgroundActivity activity) {
         // Returns the activity's own list, not a copy, so callers see later selection changes.
         return activity.listSel;

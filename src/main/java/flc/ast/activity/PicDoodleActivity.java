@@ -292,6 +292,8 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
     private void getAlbumData() {
         List<MyAlbumBean> localList = AppSpUtils.getPicAlbumList();
         if (localList == null) localList = new ArrayList<>();
+        // The ticks are drawn from listSel, so a reload keeps them in step with it.
+        for (MyAlbumBean bean : localList) bean.setSelected(listSel.contains(bean.getId()));
         // The blank entry exists only in the adapter's list; this method does not write it back to
         // storage.
         localList.add(0, new MyAlbumBean());
@@ -327,6 +329,10 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
     // Static accessors used from outside this class
     public static int getEraserWidth(PicDoodleActivity activity) {
         return activity.eraserWidth;
+    }
+
+    public static void handleBackClick(PicDoodleActivity act, View v) {
+        act.onBackPressed();
     }
 
     public static List<String> getListSel(PicDoodleActivity activity) {

@@ -77,7 +77,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         mDataBinding.ivVideoAlbumBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivVideoSel.setOnClickListener(this);
         mDataBinding.llAddVideo.setOnClickListener(this);
-        mDataBinding.tvSelAll.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
         mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.llTop2.setOnClickListener(this);
         mDataBinding.tvDeleteAlbum.setOnClickListener(this);
@@ -87,7 +87,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemLongClickListener(new CallbackDispatcher(this, 26));
         albumAdapter = new AlbumAdapter();
-        albumAdapter.setSelMode(true);
+        albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
         selAlbumDialog();
     }
@@ -288,6 +288,8 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
     }
 
     private void getAlbumData() {
+        // A reloaded list shows no album picked, so the pick starts over.
+        oldPosition = 0;
         List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
         // With no stored albums the adapter is left unchanged, so the picker keeps whatever it
         // showed before.
@@ -332,11 +334,12 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         getData();
         mDataBinding.ivVideoAlbumBack.setVisibility(View.VISIBLE);
         mDataBinding.ivVideoSel.setVisibility(View.VISIBLE);
-        mDataBinding.tvSelAll.setVisibility(View.INVISIBLE);
+        mDataBinding.tvSelectAll.setVisibility(View.INVISIBLE);
         mDataBinding.tvCancel.setVisibility(View.INVISIBLE);
-        mDataBinding.llBottom.setVisibility(View.GONE);
+        mDataBinding.llDelete.setVisibility(View.GONE);
         // Cleared last, after the callers have already saved the moved or removed paths.
         listSel.clear();
+        mDataBinding.tvSelNum.setText(getString(2131755196, 0));
     }
 
     public static boolean isManage(VideoAlbumActivity act) {

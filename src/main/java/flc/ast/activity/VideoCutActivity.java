@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import app.task.SaveResultCallback;
+import app.task.TaskRunner;
 
 import clipper.VideoClipper;
 
@@ -55,13 +56,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private long tailorStartTime;
     private long tailorEndTime;
-    // Refreshes the played/total time label while the video plays
-    private final Runnable mTaskUpdateTime = () -> {
-        int curPosition = ((ActivityVideoCutBinding) mDataBinding).videoView.getCurrentPosition();
-        ((ActivityVideoCutBinding) mDataBinding).tvTime.setText(Q_2.b(curPosition, getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
-        // Re-posts itself with no delay, so the label keeps refreshing until stopTime removes it.
-        startTime();
-    };
+    // Refreshes the played/total time label every 500 ms until stopTime removes it
+    private final Runnable mTaskUpdateTime = new TaskRunner(this, 14);
     private AlbumAdapter albumAdapter;
     private Dialog mySelAlbumDialog;
     /**
@@ -89,15 +85,15 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void initView() {
         ((ActivityVideoCutBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoCutBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoCutBinding) mDataBinding).playView.setOnClickListener(this);
         ((ActivityVideoCutBinding) mDataBinding).ivSave.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoCutBinding) mDataBinding).tvTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
+        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
         ((ActivityVideoCutBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCutBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
         albumAdapter = new AlbumAdapter();
-        albumAdapter.i(true);
+        albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
         // The picker dialog is built once here and reused for every save tap.
         selAlbumDialog();
@@ -120,6 +116,30 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     private void stopTime() {
         mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    public static Handler getHandler(VideoCutActivity act) {
+        return act.mHandler;
+    }
+
+    public static Runnable getUpdateTimeTask(VideoCutActivity act) {
+        return act.mTaskUpdateTime;
+    }
+
+    public static void stopProgressTimer(VideoCutActivity act) {
+        act.stopTime();
+    }
+
+    public static void startProgressTimer(VideoCutActivity act) {
+        act.startTime();
+    }
+
+    public static List<String> getListSel(VideoCutActivity act) {
+        return act.listSel;
+    }
+
+    public static void handleBackClick(VideoCutActivity act, View v) {
+        act.onBackPressed();
     }
 
     @Override
@@ -168,6 +188,17 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
+            case R.id.imgPlay:
+                if (((ActivityVideoCutBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(false);
+                    ((ActivityVideoCutBinding) mDataBinding).videoView.pause();
+                    stopTime();
+                } else {
+                    ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(true);
+                    ((ActivityVideoCutBinding) mDataBinding).videoView.start();
+                    startTime();
+                }
+                break;
             case R.id.tvSave:
                 // With no album ticked, the tap is ignored and the dialog stays open.
                 if (listSel.size() == 0) {
@@ -216,7 +247,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoCutBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(true);
         ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCutBinding) mDataBinding).videoView.start();
         startTime();

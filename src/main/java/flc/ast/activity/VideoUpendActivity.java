@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
+import app.task.TaskRunner;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
@@ -63,15 +64,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private long videoLength = 0;
     private float currentSpeed = 1.0f;
     private Handler mHandler;
-    // Refreshes the played/total time label while the video plays
-    private final Runnable mTaskUpdateTime = () -> {
-        // Stops re-posting once playback is not running, so every place that starts the video must
-        // call startTime again.
-        if (!((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) return;
-        int curPosition = ((ActivityVideoUpendBinding) mDataBinding).videoView.getCurrentPosition();
-        ((ActivityVideoUpendBinding) mDataBinding).tvTime.setText(Q_2.b(curPosition, getString(2131755200)) + "/" + Q_2.b(MediaUtil.getDuration(savePath), getString(2131755200)));
-        startTime();
-    };
+    // Refreshes the played/total time label every 500 ms until stopTime removes it
+    private final Runnable mTaskUpdateTime = new TaskRunner(this, 16);
     private AlbumAdapter albumAdapter;
     private Dialog mySelAlbumDialog;
     private List<String> listSel = new ArrayList<>();
@@ -91,17 +85,17 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void initView() {
         ((ActivityVideoUpendBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoUpendBinding) mDataBinding).playView.setOnClickListener(this);
         ((ActivityVideoUpendBinding) mDataBinding).ivSaveVideo.setOnClickListener(this);
         ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setOnClickListener(this);
         ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoUpendBinding) mDataBinding).tvTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
+        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
         albumAdapter = new AlbumAdapter();
-        albumAdapter.i(true);
+        albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
         // The picker dialog is built once here and reused for every save tap.
         selAlbumDialog();
@@ -142,17 +136,59 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
+    public static Handler getHandler(VideoUpendActivity act) {
+        return act.mHandler;
+    }
+
+    public static Runnable getUpdateTimeTask(VideoUpendActivity act) {
+        return act.mTaskUpdateTime;
+    }
+
+    public static void stopProgressTimer(VideoUpendActivity act) {
+        act.stopTime();
+    }
+
+    public static void startProgressTimer(VideoUpendActivity act) {
+        act.startTime();
+    }
+
+    public static List<String> getListSel(VideoUpendActivity act) {
+        return act.listSel;
+    }
+
+    public static String getSavePath(VideoUpendActivity act) {
+        return act.savePath;
+    }
+
+    public static void setSavePath(VideoUpendActivity act, String path) {
+        act.savePath = path;
+    }
+
+    public static void handleBackClick(VideoUpendActivity act, View v) {
+        act.onBackPressed();
+    }
+
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
+            case R.id.imgPlay:
+                if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(false);
+                    ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
+                    stopTime();
+                } else {
+                    ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
+                    ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+                    startTime();
+                }
+                break;
             case R.id.ivOriginal:
                 clearSelect();
                 ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(2131231636);
                 ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#1E1E1E"));
-                // Goes back to the source file and replays it from the start. startTime is needed
-                // because the label task stops whenever playback stops.
+                // Goes back to the source file and replays it from the start.
                 savePath = videoPath;
-                ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231432);
+                ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(savePath);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
@@ -213,7 +249,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
         startTime();

@@ -32,6 +32,14 @@ public class ActivityAddStickerBindingImpl extends ActivityAddStickerBinding  {
         sViewsWithIds.put(2131297027, 6);
     }
 
+    public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ActivityAddStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageViewTouch) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
+                (StickerView) bindings[5], (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[6]);
+    }
+
     public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch imageView, ImageView ivBack, ImageView ivSave, StickerView stickerView, StkRelativeLayout tvTool, StkRecycleView rvSticker) {
         super(bindingComponent, root, imageView, ivBack, ivSave, stickerView, tvTool, rvSticker);
     }

@@ -24,7 +24,7 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Eight ids map to indices 1 to 8. A repeated key would replace its earlier index.
+        // Nine ids map to indices 1 to 9. A repeated key would replace its earlier index.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296607, 1);
         sViewsWithIds.put(2131296608, 2);
@@ -34,6 +34,16 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding  {
         sViewsWithIds.put(2131296504, 6);
         sViewsWithIds.put(2131296676, 7);
         sViewsWithIds.put(2131297023, 8);
+        sViewsWithIds.put(2131296678, 9);
+    }
+
+    public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivityAddTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[6], (ImageViewTouch) bindings[4], (ImageView) bindings[2],
+                (ImageView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[9],
+                (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[8], (TextStickerView) bindings[5]);
     }
 
     public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack, ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout tvTool, StkRecycleView rvText, TextStickerView textView) {

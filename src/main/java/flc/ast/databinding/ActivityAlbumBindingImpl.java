@@ -38,6 +38,16 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         sViewsWithIds.put(2131297213, 13);
     }
 
+    public ActivityAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+    private ActivityAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[8],
+                (ImageView) bindings[12], (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[11],
+                (StkRecycleView) bindings[6], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[10],
+                (TextView) bindings[3], (TextView) bindings[13]);
+    }
+
     /**
      * Four TextViews sit next to each other. Swapping two still compiles but binds the wrong view.
      */

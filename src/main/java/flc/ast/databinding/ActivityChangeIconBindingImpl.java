@@ -19,6 +19,13 @@ public class ActivityChangeIconBindingImpl extends ActivityChangeIconBinding  {
         sViewsWithIds.put(2131296656, 2);
     }
 
+    public ActivityChangeIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private ActivityChangeIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+    }
+
     public ActivityChangeIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView iconFirst, ImageView iconSecond) {
         super(bindingComponent, root, iconFirst, iconSecond);
     }

@@ -23,6 +23,13 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         sViewsWithIds.put(2131296941, 3);
     }
 
+    public ActivityChangePwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ActivityChangePwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (PasscodeView) bindings[3]);
+    }
+
     public ActivityChangePwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView backButton, PasscodeView passcodeView) {
         super(bindingComponent, root, backButton, passcodeView);
     }

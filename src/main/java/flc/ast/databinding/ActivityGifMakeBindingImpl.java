@@ -35,6 +35,15 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding  {
         sViewsWithIds.put(2131296600, 9);
     }
 
+    public ActivityGifMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private ActivityGifMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (IndicatorSeekBar) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2],
+                (ImageView) bindings[4], (TextView) bindings[5], (StkTextView) bindings[6], (StkTextView) bindings[7],
+                (StkTextView) bindings[8], (VideoView) bindings[3]);
+    }
+
     /**
      * Three StkTextViews in a row are matched by position only; a swap compiles and binds the
      * wrong view.

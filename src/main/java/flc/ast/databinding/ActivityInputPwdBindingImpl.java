@@ -54,6 +54,18 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding  {
         sViewsWithIds.put(2131297284, 27);
     }
 
+    public ActivityInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+    }
+    private ActivityInputPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[25], (ImageView) bindings[5], (ImageView) bindings[6],
+                (ImageView) bindings[26], (ImageView) bindings[19], (ImageView) bindings[21],
+                (ImageView) bindings[23], (ImageView) bindings[13], (ImageView) bindings[15],
+                (ImageView) bindings[17], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[11],
+                (StkLinearLayout) bindings[3], (StkLinearLayout) bindings[1], (PasscodeView) bindings[2],
+                (TextView) bindings[4]);
+    }
+
     /**
      * Fourteen ImageViews pass through by position. Reordering any two still compiles but binds
      * the wrong view.

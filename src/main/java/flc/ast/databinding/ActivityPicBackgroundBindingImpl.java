@@ -34,6 +34,15 @@ public class ActivityPicBackgroundBindingImpl extends ActivityPicBackgroundBindi
         sViewsWithIds.put(2131297023, 7);
     }
 
+    public ActivityPicBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private ActivityPicBackgroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageViewTouch) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2],
+                (RelativeLayout) bindings[4], (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[7],
+                (SeekBar) bindings[6]);
+    }
+
     /**
      * ivBack and ivSave share a type and sit side by side, so a positional swap compiles silently.
      */

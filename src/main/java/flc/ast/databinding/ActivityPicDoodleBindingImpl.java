@@ -38,6 +38,16 @@ public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
         sViewsWithIds.put(2131297020, 10);
     }
 
+    public ActivityPicDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ActivityPicDoodleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageViewTouch) bindings[4], (ImageView) bindings[1], (ImageView) bindings[6],
+                (ImageView) bindings[2], (ImageView) bindings[7], (DrawingView) bindings[5],
+                (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[10], (SeekBar) bindings[9],
+                (SeekBar) bindings[8]);
+    }
+
     /**
      * Four ImageViews and two SeekBars are matched by position. Swapping same-typed arguments
      * compiles but binds the wrong view.

@@ -36,6 +36,15 @@ public class ActivitySelCameraBindingImpl extends ActivitySelCameraBinding  {
         sViewsWithIds.put(2131296628, 10);
     }
 
+    public ActivitySelCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ActivitySelCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CameraView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7],
+                (ImageView) bindings[10], (ImageView) bindings[9], (StkLinearLayout) bindings[2],
+                (TextView) bindings[5], (TextView) bindings[3]);
+    }
+
     /**
      * Four ImageViews in a row are matched by position only; a swap compiles and binds the wrong
      * view.

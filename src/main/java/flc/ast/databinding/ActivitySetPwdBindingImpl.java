@@ -24,6 +24,13 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding  {
         sViewsWithIds.put(2131296941, 2);
     }
 
+    public ActivitySetPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private ActivitySetPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PasscodeView) bindings[2]);
+    }
+
     public ActivitySetPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, PasscodeView passcodeView) {
         super(bindingComponent, root, passcodeView);
     }

@@ -38,6 +38,16 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding  {
         sViewsWithIds.put(2131297214, 13);
     }
 
+    public ActivityVideoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+    private ActivityVideoAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[13],
+                (ImageView) bindings[8], (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[11],
+                (StkRecycleView) bindings[6], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[10], (TextView) bindings[3]);
+    }
+
     /**
      * Five TextViews are passed by position, in a different order from the picture album binding.
      * A swap compiles but binds the wrong view.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
@@ -31,6 +33,14 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     }
 
     public long mDirtyFlags;
+
+    public ActivityVideoCutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ScrollClipVideoTrackView) bindings[6], (ImageView) bindings[4],
+                (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5], (VideoView) bindings[3]);
+    }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,
             ScrollClipVideoTrackView trackView, ImageView firstImageView, ImageView secondImageView,

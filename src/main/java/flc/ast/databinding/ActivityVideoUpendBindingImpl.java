@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -29,6 +31,14 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
     }
 
     public long mDirtyFlags;
+
+    public ActivityVideoUpendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
+                (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (VideoView) bindings[3]);
+    }
 
     public ActivityVideoUpendBindingImpl(DataBindingComponent bindingComponent, View root,
             ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, TextView firstTextView,

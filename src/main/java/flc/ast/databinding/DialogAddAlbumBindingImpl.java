@@ -3,6 +3,10 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
 public class DialogAddAlbumBindingImpl extends DialogAddAlbumBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -16,6 +20,13 @@ public class DialogAddAlbumBindingImpl extends DialogAddAlbumBinding {
     }
 
     public long mDirtyFlags;
+
+    public DialogAddAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private DialogAddAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+    }
 
     public DialogAddAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

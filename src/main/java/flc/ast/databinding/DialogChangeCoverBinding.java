@@ -12,22 +12,22 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the list and three labels exactly as the constructor receives them.
  */
 public abstract class DialogChangeCoverBinding extends ViewDataBinding {
-  public final StkRecycleView coverList;
+  public final StkRecycleView rvCover;
 
-  public final TextView labelOne;
+  public final TextView tvCancel;
 
-  public final TextView labelTwo;
+  public final TextView tvConfirm;
 
-  public final TextView labelThree;
+  public final TextView tvTitle;
 
   public DialogChangeCoverBinding(DataBindingComponent _bindingComponent, View _root,
-      StkRecycleView coverList, TextView labelOne, TextView labelTwo, TextView labelThree) {
+      StkRecycleView rvCover, TextView tvCancel, TextView tvConfirm, TextView tvTitle) {
     // Zero local fields means nothing observable is tracked, which matches onFieldChange always
     // returning false.
     super((Object) _bindingComponent, _root, 0);
-    this.coverList = coverList;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.rvCover = rvCover;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvTitle = tvTitle;
   }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -23,6 +25,14 @@ public class DialogChangeCoverBindingImpl extends DialogChangeCoverBinding {
     }
 
     public long mDirtyFlags;
+
+    public DialogChangeCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private DialogChangeCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkRecycleView) bindings[3], (TextView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[4]);
+    }
 
     public DialogChangeCoverBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView coverList,
             TextView labelOne, TextView labelTwo, TextView labelThree) {

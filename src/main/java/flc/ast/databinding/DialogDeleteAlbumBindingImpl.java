@@ -3,6 +3,10 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
 public class DialogDeleteAlbumBindingImpl extends DialogDeleteAlbumBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -17,6 +21,13 @@ public class DialogDeleteAlbumBindingImpl extends DialogDeleteAlbumBinding {
     }
 
     public long mDirtyFlags;
+
+    public DialogDeleteAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private DialogDeleteAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+    }
 
     public DialogDeleteAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

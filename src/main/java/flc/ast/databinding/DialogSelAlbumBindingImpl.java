@@ -3,6 +3,10 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
 public class DialogSelAlbumBindingImpl extends DialogSelAlbumBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -18,6 +22,13 @@ public class DialogSelAlbumBindingImpl extends DialogSelAlbumBinding {
     }
 
     public long mDirtyFlags;
+
+    public DialogSelAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private DialogSelAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+    }
 
     public DialogSelAlbumBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

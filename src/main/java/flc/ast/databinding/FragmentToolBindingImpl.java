@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -33,6 +35,16 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
     }
 
     public long mDirtyFlags;
+
+    public FragmentToolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[10],
+                (StkLinearLayout) bindings[4], (StkLinearLayout) bindings[2], (StkLinearLayout) bindings[6],
+                (StkLinearLayout) bindings[5], (StkLinearLayout) bindings[3], (StkLinearLayout) bindings[9],
+                (StkLinearLayout) bindings[7], (StkLinearLayout) bindings[8]);
+    }
 
     public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container event1Container, StkEvent5Container event5Container, StkLinearLayout firstLayout,

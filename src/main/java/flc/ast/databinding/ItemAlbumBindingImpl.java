@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
@@ -23,6 +25,13 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     }
 
     public long mDirtyFlags;
+
+    public ItemAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ItemAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkLinearLayout) bindings[2]);
+    }
 
     public ItemAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkLinearLayout rootLayout) {
         super(bindingComponent, root, rootLayout);

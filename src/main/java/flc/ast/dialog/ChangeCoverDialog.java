@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.dispatch.CallbackDispatcher;
+
 import flc.ast.adapter.SelPictureAdapter;
 import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.databinding.DialogChangeCoverBinding;
@@ -111,20 +113,16 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
         mDataBinding.tvCancel.setOnClickListener(this);
         mDataBinding.rvCover.setLayoutManager(new GridLayoutManager(getContext(), 4));
         pictureAdapter = new SelPictureAdapter();
-        // Both adapters write the same oldPosition and selPath, so only the last tap counts,
-        // whichever list it came from.
-        pictureAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            oldPosition = position;
-            pictureAdapter.setSelectedPos(position);
-            selPath = pictureAdapter.getData().get(position).getPath();
-        });
+        // Picture taps go through CallbackDispatcher: position 0 is the camera tile that
+        // PictureLoader puts first, any other tap selects that picture alone.
+        pictureAdapter.setOnItemClickListener(new CallbackDispatcher(this, 28));
         videoAdapter = new SelVideoAdapter();
         videoAdapter.setOnItemClickListener((adapter, view12, position) -> {
             oldPosition = position;
             videoAdapter.setSelectedPos(position);
             selPath = videoAdapter.getData().get(position).getPath();
         });
-        // Only one permission request runs per dialog, and initView loads no data itself.
+        // Only one permission request runs per dialog; the loader attaches the filled adapter.
         if (isVideo) {
             getVideoPermission();
         } else {

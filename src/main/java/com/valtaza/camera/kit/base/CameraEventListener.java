@@ -22,7 +22,6 @@ import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
 
-import callback.CameraBitmapCallback;
 import selcallback.SelCameraBitmapCallback;
 
 /**
@@ -150,7 +149,7 @@ public final class CameraEventListener extends CameraListener {
                 }
                 // Either both bounds come from the screen or both come from the picture; the two
                 // are never mixed.
-                result.toBitmap(w, h2, new CameraBitmapCallback(9));
+                result.toBitmap(w, h2, new SelCameraBitmapCallback(9));
                 return;
             }
             default: {

@@ -1,0 +1,11 @@
+// Compile-only stand-in for the colour helper of a tab-indicator library; reached by no job.
+package color;
+
+import android.animation.ArgbEvaluator;
+
+public final class ColorUtil {
+    /** Returns the colour the fraction of the way from startColor to endColor. */
+    public static int evaluate(float fraction, int startColor, int endColor) {
+        return (Integer) new ArgbEvaluator().evaluate(fraction, startColor, endColor);
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for the upload request of an object-storage SDK; reached by no job.
+package com.alibaba.sdk.android.oss.model;
+
+public class PutObjectRequest {
+    private String objectKey;
+
+    public String getObjectKey() {
+        return objectKey;
+    }
+}

@@ -1,0 +1,7 @@
+// Compile-only stand-in for the web payment screen of a payment SDK; reached by no job.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+public class H5PayActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for the log helper of an advertising SDK; reached by no job.
+package com.bytedance.sdk.component.utils;
+
+public class pl {
+    /** Logs the error; the stand-in drops it. */
+    public static void xj(Throwable error) {
+    }
+}

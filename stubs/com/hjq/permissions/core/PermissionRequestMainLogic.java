@@ -1,0 +1,12 @@
+// Compile-only stand-in for the request logic of a permission library; reached by no job.
+package com.hjq.permissions.core;
+
+import android.app.Activity;
+
+public class PermissionRequestMainLogic {
+    public static void a(Activity activity) {
+    }
+
+    public static void b(PermissionRequestMainLogic logic) {
+    }
+}

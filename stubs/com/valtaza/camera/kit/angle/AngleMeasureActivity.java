@@ -1,0 +1,10 @@
+// Compile-only stand-in for the angle screen of the maker's camera module; reached by no job.
+package com.valtaza.camera.kit.angle;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AngleMeasureActivity extends Activity {
+    public static void onViewClick(AngleMeasureActivity activity, View view) {
+    }
+}

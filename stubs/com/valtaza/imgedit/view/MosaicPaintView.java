@@ -1,0 +1,12 @@
+// Stand-in for the maker's mosaic view com.valtaza.imgedit.view.MosaicPaintView (not served); compile-only, reached by no job.
+package com.valtaza.imgedit.view;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+public class MosaicPaintView {
+    public static int DEFAULT_VALUE;
+    public Canvas canvas;
+    public Bitmap paintBitmap;
+    public Bitmap baseBitmap;
+}

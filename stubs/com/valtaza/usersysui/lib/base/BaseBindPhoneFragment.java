@@ -1,0 +1,9 @@
+// Compile-only stand-in for a screen of the maker's user-account UI module; reached by no job.
+package com.valtaza.usersysui.lib.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseBindPhoneFragment extends Fragment {
+    public void dismissDialog() {
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for a screen of the maker's user-account UI module; reached by no job.
+package com.valtaza.usersysui.lib.base;
+
+import androidx.fragment.app.Fragment;
+
+public class BasePhoneLoginFragment extends Fragment {
+    private boolean loginSuccess;
+
+    public void dismissDialog() {
+    }
+
+    public void setLoginSuccess(boolean loginSuccess) {
+        this.loginSuccess = loginSuccess;
+    }
+}

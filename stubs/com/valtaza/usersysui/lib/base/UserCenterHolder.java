@@ -1,0 +1,6 @@
+// Compile-only stand-in for a holder of the maker's user-account UI module; reached by no job.
+package com.valtaza.usersysui.lib.base;
+
+public class UserCenterHolder {
+    public BaseUserCenterFragment fragment;
+}

@@ -1,0 +1,11 @@
+// Compile-only stand-in for a screen of the maker's video-editor module; reached by no job.
+package com.valtaza.ve.filter;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public class FilterOperationFragment extends Fragment {
+    public static void onViewClick(FilterOperationFragment fragment, View view) {
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-only stand-in for a screen of the maker's video-editor module; reached by no job.
+package com.valtaza.ve.merge;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public class MergeOperationFragment extends Fragment {
+    public static void onViewClick(MergeOperationFragment fragment, View view) {
+    }
+}

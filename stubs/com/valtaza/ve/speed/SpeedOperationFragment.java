@@ -1,0 +1,11 @@
+// Compile-only stand-in for a screen of the maker's video-editor module; reached by no job.
+package com.valtaza.ve.speed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public class SpeedOperationFragment extends Fragment {
+    public static void onViewClick(SpeedOperationFragment fragment, View view) {
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for the scroll view of a carousel library; reached by no job.
+package com.yarolegovich.discretescrollview;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DiscreteScrollView extends RecyclerView {
+    public DiscreteScrollView(Context context) {
+        super(context);
+    }
+
+    public void b() {
+    }
+}

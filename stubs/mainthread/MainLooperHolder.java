@@ -1,0 +1,12 @@
+// Compile-only stand-in for the main-thread handler holder of an SDK; reached by no job.
+package mainthread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainLooperHolder {
+    /** Returns a handler on the main thread. */
+    public static Handler handler() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,15 @@
+// Compile-only stand-in for the socket helper of an HTTP client library; reached by no job.
+package sockets;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public final class SocketUtil {
+    /** Closes the socket and ignores a failure to close it. */
+    public static void closeQuietly(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for the upload helper of a crash-report SDK; reached by no job.
+package transport;
+
+public final class ColorUtil {
+    /** Would send the body to the address; the stand-in sends nothing. */
+    public static void post(String url, String body, boolean compress) {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a result-callback interface of a video-editor library; reached by no job.
+package work;
+
+public interface WorkCallback {
+}
