@@ -1,8 +1,9 @@
-// Stand-in for utilcode's SizeUtils, Utils and ImageUtils under the obfuscated name the app calls; it hands on to them.
+// Stand-in for utilcode's SizeUtils, Utils, ImageUtils and FileUtils under the obfuscated name the app calls; it hands on to them.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
@@ -24,8 +25,13 @@ public class j_2 {
         return ImageUtils.view2Bitmap(view);
     }
 
-    /** Saves the bitmap as a PNG into the device's album; returns its file, or null on failure. */
+    /** Saves the bitmap as a PNG into the app's Pictures folder and has the media scanner list it; returns its file, or null on failure. */
     public static File F(Bitmap bitmap) {
-        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        File file = new File(Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".png");
+        if (!ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)) {
+            return null;
+        }
+        FileUtils.notifySystemToScan(file);
+        return file;
     }
 }
