@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's AppCompatActivity, which no registry serves; utilcode's UtilsTransActivity extends it.
+// Stand-in for androidx.appcompat's AppCompatActivity: appcompat is served, but its resources do not build with Debian's aapt, and utilcode's UtilsTransActivity only needs this class to extend.
 package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;

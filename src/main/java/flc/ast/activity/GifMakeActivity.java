@@ -127,10 +127,6 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         act.stopTime();
     }
 
-    public static void startProgressTimer(GifMakeActivity act) {
-        act.startTime();
-    }
-
     public static List<String> getListSel(GifMakeActivity act) {
         return act.listSel;
     }

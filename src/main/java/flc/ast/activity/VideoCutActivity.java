@@ -130,10 +130,6 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         act.stopTime();
     }
 
-    public static void startProgressTimer(VideoCutActivity act) {
-        act.startTime();
-    }
-
     public static List<String> getListSel(VideoCutActivity act) {
         return act.listSel;
     }
