@@ -19,9 +19,6 @@ import trackview.ClipEditorListener;
  * longest clip) and tells the listener.
  */
 public class ScrollClipVideoTrackView extends View {
-    private TrackModel.ClipVideoMode clipVideoMode;
-    private TrackModel.ClipMode mode;
-    private String videoPath;
     private long duration;
     private long maxDuration;
     private long startTime;
@@ -43,17 +40,16 @@ public class ScrollClipVideoTrackView extends View {
         sliderWidth = 16 * getResources().getDisplayMetrics().density;
     }
 
+    /** Only the operation mode exists here. */
     public void setClipVideoMode(TrackModel.ClipVideoMode clipVideoMode) {
-        this.clipVideoMode = clipVideoMode;
     }
 
+    /** Only the clip mode exists here. */
     public void setMode(TrackModel.ClipMode mode) {
-        this.mode = mode;
     }
 
     /** Sets the video, its length and the longest clip; the range starts as the whole allowed length. */
     public void a(String path, long durationMs, long maxMs) {
-        videoPath = path;
         duration = durationMs;
         maxDuration = maxMs;
         startTime = 0;

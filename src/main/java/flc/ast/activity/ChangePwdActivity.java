@@ -10,7 +10,7 @@ import flc.ast.databinding.ActivityChangePwdBinding;
 
 import stark.common.basic.utils.SPUtil;
 
-/** Takes a new passcode twice on the passcode view and stores it for the lock. */
+/** Takes a new passcode on the passcode view and stores it for the lock. */
 public class ChangePwdActivity extends BaseAc<ActivityChangePwdBinding> {
 
     @Override

@@ -296,6 +296,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             sAlbumBeans = new ArrayList<>();
         }
 
+        for (MyAlbumBean bean : sAlbumBeans) bean.setSelected(listSel.contains(bean.getId()));
         MyAlbumBean sAlbumBean = new MyAlbumBean();
         // A blank bean is always inserted at index 0. onItemClickCallback treats position 0 as the
         // add-album tile, so stored albums start at position 1.

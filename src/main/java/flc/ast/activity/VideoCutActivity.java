@@ -254,6 +254,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         if (videoAlbumList == null) {
             videoAlbumList = new ArrayList<>();
         }
+        for (MyAlbumBean bean : videoAlbumList) bean.setSelected(listSel.contains(bean.getId()));
         // Position 0 is the "add album" entry
         videoAlbumList.add(0, new MyAlbumBean());
         if (videoAlbumList.size() > 0) {

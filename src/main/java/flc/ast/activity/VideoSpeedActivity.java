@@ -225,6 +225,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         if (videoAlbumList == null) {
             videoAlbumList = new ArrayList<>();
         }
+        for (MyAlbumBean bean : videoAlbumList) bean.setSelected(listSel.contains(bean.getId()));
         // Position 0 is the "add album" entry
         videoAlbumList.add(0, new MyAlbumBean());
         albumAdapter.setList(videoAlbumList);

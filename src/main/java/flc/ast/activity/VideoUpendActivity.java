@@ -186,8 +186,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 clearSelect();
                 ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(2131231636);
                 ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#1E1E1E"));
-                // Goes back to the source file and replays it from the start.
+                // Goes back to the source file and replays it from the start. startTime is needed
+                // because the label task stops whenever playback stops.
                 savePath = videoPath;
+                ((ActivityVideoUpendBinding) mDataBinding).playView.setImageResource(2131231432);
                 ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(savePath);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
@@ -260,6 +262,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         if (videoAlbumList == null) {
             videoAlbumList = new ArrayList<>();
         }
+        for (MyAlbumBean bean : videoAlbumList) bean.setSelected(listSel.contains(bean.getId()));
         // Position 0 is the "add album" entry
         videoAlbumList.add(0, new MyAlbumBean());
         if (videoAlbumList.size() > 0) {

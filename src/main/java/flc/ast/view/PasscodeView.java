@@ -18,7 +18,7 @@ import flc.ast.R;
 
 /**
  * Passcode keypad: a title, a row of dots (one per entered digit) and the keys 0-9 plus delete.
- * With a listener set it asks for a new passcode twice and hands it over; otherwise it checks the
+ * With a listener set it hands a complete entry over as the new passcode; otherwise it checks the
  * entry against setPassword.
  */
 public class PasscodeView extends LinearLayout {
@@ -30,7 +30,7 @@ public class PasscodeView extends LinearLayout {
         void onUnlock();
     }
 
-    /** Given the new passcode once it was entered twice alike (set mode). */
+    /** Given the new passcode once its entry is complete (set mode). */
     public interface PasscodeListener {
         void onPasscodeSet(String passcode);
     }
@@ -42,8 +42,6 @@ public class PasscodeView extends LinearLayout {
     private TextView titleView;
     private String password = "";
     private String input = "";
-    // set mode: the first entry, waiting for its confirmation
-    private String firstInput;
 
     public PasscodeView(Context context) {
         this(context, null);
@@ -130,17 +128,7 @@ public class PasscodeView extends LinearLayout {
     private void onComplete(String code) {
         clearInput();
         if (listener != null) {
-            if (firstInput == null) {
-                firstInput = code;
-                titleView.setText(R.string.passcode_title_confirm);
-            } else if (firstInput.equals(code)) {
-                firstInput = null;
-                titleView.setText(R.string.passcode_title_enter);
-                listener.onPasscodeSet(code);
-            } else {
-                firstInput = null;
-                titleView.setText(R.string.passcode_title_mismatch);
-            }
+            listener.onPasscodeSet(code);
         } else if (code.equals(password)) {
             titleTextChangeListener.onUnlock();
         } else {

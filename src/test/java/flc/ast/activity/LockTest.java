@@ -84,16 +84,16 @@ public class LockTest {
         }
     }
 
-    // First start: the launcher opens SetPwd, a passcode entered and confirmed alike is stored and Home opens.
+    // First start: the launcher opens SetPwd, nothing is stored before four digits, then the passcode is stored and Home opens.
     @Test
     public void firstStartSetsPasscode() {
         SPUtil.putString(RuntimeEnvironment.getApplication(), "myPassword", "");
         InputPwdActivity lock = open(InputPwdActivity.class, null);
         assertTrue(lock.isFinishing());
         SetPwdActivity set = next(lock, SetPwdActivity.class);
-        type(set.mDataBinding.passcodeView, "12349999");
+        type(set.mDataBinding.passcodeView, "567");
         assertEquals("", SPUtil.getString(set, "myPassword", ""));
-        type(set.mDataBinding.passcodeView, "56785678");
+        type(set.mDataBinding.passcodeView, "8");
         assertEquals("5678", SPUtil.getString(set, "myPassword", ""));
         next(set, HomeActivity.class);
         assertTrue(set.isFinishing());
@@ -144,7 +144,7 @@ public class LockTest {
         assertTrue(lock.isFinishing());
     }
 
-    // Settings from Home: a new passcode is entered twice, stored, and the lock takes it; back leaves.
+    // Settings from Home: a new passcode is entered, stored, and the lock takes it; back leaves.
     @Test
     public void changePasscode() {
         HomeActivity home = open(HomeActivity.class, null);
@@ -152,7 +152,7 @@ public class LockTest {
         SettingActivity setting = next(home, SettingActivity.class);
         setting.mDataBinding.tvChangePwd.performClick();
         ChangePwdActivity change = next(setting, ChangePwdActivity.class);
-        type(change.mDataBinding.passcodeView, "24682468");
+        type(change.mDataBinding.passcodeView, "2468");
         assertEquals("Passcode changed", toast());
         assertTrue(change.isFinishing());
         InputPwdActivity lock = open(InputPwdActivity.class, null);

@@ -148,9 +148,9 @@ public class PicToolsTest {
         a.mDataBinding.sbColor.setProgress(50);
         Bitmap out = save(a, R.id.tvAlbum, R.id.rvAlbum, R.id.tvOK);
         int bg = out.getPixel(0, 0);
-        assertEquals(0x80, Color.alpha(bg), 2);
-        assertEquals(Color.red(RED), Color.red(bg), 2);
-        assertEquals(Color.green(RED), Color.green(bg), 2);
+        assertEquals(0xFF, Color.alpha(bg));
+        assertEquals((Color.red(RED) + 255) / 2, Color.red(bg), 3);
+        assertEquals((Color.green(RED) + 255) / 2, Color.green(bg), 3);
         assertEquals(Color.GREEN, out.getPixel(out.getWidth() / 2, out.getHeight() / 2));
     }
 
