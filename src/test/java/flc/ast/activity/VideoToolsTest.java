@@ -9,9 +9,9 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -53,12 +53,14 @@ import flc.ast.bean.MyAlbumBean;
 import flc.ast.utils.AppSpUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VideoToolsTest.ShadowEpEditor.class)
 public class VideoToolsTest {
     private File video;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.runBackgroundWorkInline();
+        ShadowEpEditor.call = null;
         video = new File(RuntimeEnvironment.getApplication().getFilesDir(), "in.mp4");
         Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
@@ -87,8 +89,7 @@ public class VideoToolsTest {
 
     private String savedToAlbumAndHomeOpened(Activity act, boolean pictures) {
         TestSupport.idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
-        Intent next = shadowOf(act).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         List<String> paths = (pictures ? AppSpUtils.getPicAlbumList() : AppSpUtils.getVideoAlbumList()).get(0).getListData();
         assertEquals(1, paths.size());
         assertTrue(new File(paths.get(0)).isFile());
@@ -97,8 +98,7 @@ public class VideoToolsTest {
 
     // GIF job: frame rate button and speed bar reach the editor; the GIF lands in the ticked picture album, then Home.
     @Test
-    @Config(shadows = ShadowEpEditor.class)
-    public void gifMakesAGifAtTheChosenRateAndSpeedIntoATickedPictureAlbum() {
+    public void gifMakesAGifAtTheChosenRateAndSpeed() {
         GifMakeActivity.sVideoPath = video.getPath();
         GifMakeActivity act = Robolectric.buildActivity(GifMakeActivity.class).setup().get();
         act.mDataBinding.tvFrameThree.performClick();
@@ -107,29 +107,28 @@ public class VideoToolsTest {
         tickAlbumAndSave(act.mDataBinding.ivMine);
         String gif = savedToAlbumAndHomeOpened(act, true);
         assertTrue(gif.endsWith(".gif"));
-        assertEquals("15 300x200 2.0", ShadowEpEditor.gif);
+        assertEquals("15 300x200 2.0", ShadowEpEditor.call);
     }
 
     // GIF rules: the size is halved only above 720x720; an editor failure toasts process_failed.
     @Test
-    @Config(shadows = ShadowEpEditor.class)
     public void gifHalvesFramesAbove720x720AndReportsAFailure() {
         GifMakeActivity.sVideoPath = video.getPath();
         GifMakeActivity act = Robolectric.buildActivity(GifMakeActivity.class).setup().get();
         act.mDataBinding.videoView.layout(0, 0, 720, 720);
         Dialog sheet = tickAlbumAndSave(act.mDataBinding.ivMine);
         TestSupport.idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals("10 720x720 1.0", ShadowEpEditor.gif);
+        assertEquals("10 720x720 1.0", ShadowEpEditor.call);
         act.mDataBinding.videoView.layout(0, 0, 1081, 720);
         assertTrue(video.delete());
         sheet.findViewById(R.id.tvSave).performClick();
         TestSupport.idleUntil(() -> act.getString(R.string.process_failed).equals(toast()));
-        assertEquals("10 540x360 1.0", ShadowEpEditor.gif);
+        assertEquals("10 540x360 1.0", ShadowEpEditor.call);
     }
 
     // Cut job: play/pause, the time label on completion, then the moved range is cut into the ticked video album, then Home.
     @Test
-    public void cutClipsTheMovedRangeIntoATickedVideoAlbumAndPlaysWithItsTimeLabel() throws Exception {
+    public void cutPlaysAndClipsTheMovedRange() throws Exception {
         VideoCutActivity.videoPath = video.getPath();
         VideoCutActivity act = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
         act.mDataBinding.playView.performClick();
@@ -146,11 +145,12 @@ public class VideoToolsTest {
         act.clipRightSliderChange(3000, 500, 2500, 2500, 2000);
         tickAlbumAndSave(act.mDataBinding.ivSave);
         savedToAlbumAndHomeOpened(act, false);
+        assertTrue(ShadowEpEditor.call.startsWith("-ss 0.5 -t 2.0 -i " + video + " "));
     }
 
     // Cut rules: no range moved toasts and does not cut; an editor failure toasts and re-enables save.
     @Test
-    public void cutNeedsAMovedRangeAndStaysUsableAfterAnEditorFailure() {
+    public void cutNeedsAMovedRangeAndSurvivesAFailure() {
         VideoCutActivity.videoPath = video.getPath();
         VideoCutActivity act = Robolectric.buildActivity(VideoCutActivity.class).setup().get();
         Dialog sheet = tickAlbumAndSave(act.mDataBinding.ivSave);
@@ -167,13 +167,16 @@ public class VideoToolsTest {
         assertTrue(AppSpUtils.getVideoAlbumList().get(0).getListData().isEmpty());
     }
 
-    // Reverse job: reverse plays the result, original goes back; saving stores the shown video in the ticked album, then Home.
+    // Reverse job: reverse (again) reverses the source and plays it, original goes back; the shown video is saved, then Home.
     @Test
-    public void upendReversesOrGoesBackAndSavesTheShownVideoItIntoATickedVideoAlbum() {
+    public void upendReversesOrGoesBackAndSavesTheShownVideo() {
         VideoUpendActivity.videoPath = video.getPath();
         VideoUpendActivity act = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
         act.mDataBinding.ivUpendVideo.performClick();
         TestSupport.idleUntil(() -> !video.getPath().equals(shadowOf(act.mDataBinding.videoView).getVideoPath()));
+        act.mDataBinding.ivUpendVideo.performClick();
+        assertEquals(video.getPath(), ShadowEpEditor.call);
+        TestSupport.idleUntil(() -> ShadowToast.shownToastCount() == 2);
         act.mDataBinding.ivOriginal.performClick();
         assertEquals(video.getPath(), shadowOf(act.mDataBinding.videoView).getVideoPath());
         act.mDataBinding.ivUpendVideo.performClick();
@@ -184,9 +187,9 @@ public class VideoToolsTest {
         assertEquals(reversed, savedToAlbumAndHomeOpened(act, false));
     }
 
-    // Speed job: the speed index comes from the seek bar, truncated; saving stores the result in the ticked album, then Home.
+    // Speed job: the bar's tick (truncated) sets the preview and saved speed; saving stores the result in the ticked album, then Home.
     @Test
-    public void speedTakesTheSeekBarTickAndSavesIntoATickedVideoAlbum() {
+    public void speedTakesTheSeekBarTickForPreviewAndSave() {
         VideoSpeedActivity.videoPath = video.getPath();
         VideoSpeedActivity act = Robolectric.buildActivity(VideoSpeedActivity.class).setup().get();
         assertEquals(1.0f, VideoSpeedActivity.getSpeed(act), 0);
@@ -194,25 +197,63 @@ public class VideoToolsTest {
         assertEquals(1.0f, VideoSpeedActivity.getSpeed(act), 0);
         act.mDataBinding.sbSpeed.setProgress(75);
         assertEquals(1.5f, VideoSpeedActivity.getSpeed(act), 0);
+        PlaybackParams[] params = {new PlaybackParams()};
+        shadowOf(act.mDataBinding.videoView).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public PlaybackParams getPlaybackParams() {
+                return params[0];
+            }
+
+            @Override
+            public void setPlaybackParams(PlaybackParams p) {
+                params[0] = p;
+            }
+        });
+        assertEquals(1.5f, params[0].getSpeed(), 0);
+        assertTrue(act.mDataBinding.playView.isSelected());
         tickAlbumAndSave(act.mDataBinding.ivSave);
         savedToAlbumAndHomeOpened(act, false);
+        assertEquals("1.5 ALL", ShadowEpEditor.call);
     }
 
     @Implements(EpEditor.class)
     public static class ShadowEpEditor {
-        static String gif;
+        static String call;
 
         @Implementation
         protected static void video2Gif(String in, String out, int fps, int w, int h, float speed, OnEditorListener l) {
-            gif = fps + " " + w + "x" + h + " " + speed;
-            reflector(Real.class).video2Gif(in, out, fps, w, h, speed, l);
+            copy(fps + " " + w + "x" + h + " " + speed, in, out, l);
+        }
+
+        @Implementation
+        protected static void reverse(String in, String out, boolean video, boolean audio, OnEditorListener l) {
+            copy(in, in, out, l);
+        }
+
+        @Implementation
+        protected static void changePTS(String in, String out, float times, EpEditor.PTS pts, OnEditorListener l) {
+            copy(times + " " + pts, in, out, l);
+        }
+
+        @Implementation
+        protected static void execCmd(String cmd, long ms, OnEditorListener l) {
+            call = cmd;
+            reflector(Real.class).execCmd(cmd, ms, l);
+        }
+
+        private static void copy(String what, String in, String out, OnEditorListener l) {
+            call = what;
+            reflector(Real.class).copy(in, out, l);
         }
 
         @ForType(EpEditor.class)
         interface Real {
             @Static
+            void copy(String in, String out, OnEditorListener l);
+
+            @Static
             @Direct
-            void video2Gif(String in, String out, int fps, int w, int h, float speed, OnEditorListener l);
+            void execCmd(String cmd, long ms, OnEditorListener l);
         }
     }
 }
