@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
         // Item 0 is the blank entry the load callback puts first: the camera tile.
         if (position == 0) {
             SelCameraActivity.type = 0;
-            startActivity(SelCameraActivity.class);
+            startActivityForResult(new Intent(mContext, SelCameraActivity.class), 0);
             return;
         }
         SelectMediaEntity item = pictureAdapter.getItem(position);
@@ -105,6 +106,15 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 break;
         }
         finish();
+    }
+
+    /**
+     * Back from the camera tile: lists again, so what was just taken can be picked.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadMedia(this);
     }
 
     public static void loadMedia(SelPictureActivity act) {

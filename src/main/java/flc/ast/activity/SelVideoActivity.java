@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
         // Item 0 is the blank entry the load callback puts first: the camera tile.
         if (position == 0) {
             SelCameraActivity.type = 1;
-            startActivity(SelCameraActivity.class);
+            startActivityForResult(new Intent(mContext, SelCameraActivity.class), 0);
             return;
         }
         SelectMediaEntity item = videoAdapter.getItem(position);
@@ -105,6 +106,15 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
                 break;
         }
         finish();
+    }
+
+    /**
+     * Back from the camera tile: lists again, so what was just taken can be picked.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadMedia(this);
     }
 
     public static void loadMedia(SelVideoActivity act) {

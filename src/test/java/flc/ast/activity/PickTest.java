@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.otaliastudios.cameraview.*;
 import com.otaliastudios.cameraview.controls.*;
+import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
 import flc.ast.TestSupport;
@@ -32,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,44 @@ public class PickTest {
         assertEquals(Arrays.asList("/old.png", picked), AppSpUtils.getPicAlbumList().get(0).getListData());
         assertEquals(Arrays.asList(video), AppSpUtils.getVideoAlbumList().get(0).getListData());
         assertTrue(pics.isFinishing() && vids.isFinishing());
+    }
+
+    @Test // Job 7: what the camera tile takes is listed when the user comes back, and can be ticked into the album.
+    public void cameraTileShotIsListedOnReturn() throws Exception {
+        TestSupport.addMedia("a.png");
+        TestSupport.addMedia("a.mp4");
+        AppSpUtils.setPicAlbumList(Arrays.asList(new MyAlbumBean("a1", "A", null, new ArrayList<>(), false)));
+        AppSpUtils.setVideoAlbumList(Arrays.asList(new MyAlbumBean("a1", "A", null, new ArrayList<>(), false)));
+        AlbumActivity.albumId = VideoAlbumActivity.albumId = "a1";
+        SelPictureActivity.type = SelVideoActivity.type = 0;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a phone: photos go to the external volume
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rec.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        for (Activity picker : Arrays.asList(open(SelPictureActivity.class), open(SelVideoActivity.class))) {
+            RecyclerView rv = picker.findViewById(R.id.rvSelMedia);
+            rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent camera = shadowOf(picker).getNextStartedActivity();
+            CameraListener listener = CameraResults.listener(Robolectric.buildActivity(SelCameraActivity.class, camera).setup().get().findViewById(R.id.cameraView));
+            int before = Media.rows.size();
+            if (picker instanceof SelPictureActivity) {
+                listener.onPictureTaken(CameraResults.picture(jpeg.toByteArray(), 40, 30));
+            } else {
+                listener.onVideoTaken(CameraResults.video(video));
+            }
+            TestSupport.idleUntil(() -> Media.rows.size() == before + 1);
+            shadowOf(picker).receiveResult(camera, Activity.RESULT_CANCELED, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            String taken = Media.rows.get(before).getAsString("_data");
+            List<SelectMediaEntity> items = ((BaseQuickAdapter<SelectMediaEntity, ?>) rv.getAdapter()).getData();
+            assertEquals(3, items.size());
+            tap(picker, items.indexOf(items.stream().filter(e -> taken.equals(e.getPath())).findFirst().get()));
+            picker.findViewById(R.id.tvSelSave).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(Media.rows.get(2).getAsString("_data")), AppSpUtils.getPicAlbumList().get(0).getListData());
+        assertEquals(Arrays.asList(Media.rows.get(3).getAsString("_data")), AppSpUtils.getVideoAlbumList().get(0).getListData());
     }
 
     @Test // Job 7: with a tool's type, a tap opens that tool with the item's path set.
