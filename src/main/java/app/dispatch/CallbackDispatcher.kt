@@ -412,6 +412,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
 
   companion object {
     @JvmField
+    @Volatile
     var instance: CallbackDispatcher? = null
 
     @JvmStatic

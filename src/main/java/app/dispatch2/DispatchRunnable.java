@@ -7,6 +7,7 @@ import app.sequence.TimeFormatter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
@@ -146,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                 int i4 = MosaicPaintView.DEFAULT_VALUE;
                 MosaicPaintView mosaicPaintView = (MosaicPaintView) obj;
                 mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
-                mosaicPaintView.canvas.drawARGB(0, 0, 0, 0);
+                mosaicPaintView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 Bitmap bitmap = mosaicPaintView.baseBitmap;
                 // Drawing a recycled bitmap throws, so the base image is redrawn only if it exists
                 // and is still live.

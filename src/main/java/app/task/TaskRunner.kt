@@ -496,7 +496,7 @@ class TaskRunner : Runnable {
         val oaidTotal = DeviceIdStore.oaidFirstCount + DeviceIdStore.oaidSecondCount + DeviceIdStore.oaidThirdCount
         val vaidFourth = DeviceIdStore.vaidFourthCount
         // The insert is skipped entirely when the summed counters are zero.
-        if (oaidTotal + vaidFourth +
+        if (oaidTotal + DeviceIdStore.oaidFourthCount +
                 (DeviceIdStore.vaidFirstCount + DeviceIdStore.vaidSecondCount + DeviceIdStore.vaidThirdCount + vaidFourth) +
                 (DeviceIdStore.aaidFirstCount + DeviceIdStore.aaidSecondCount + DeviceIdStore.aaidThirdCount + DeviceIdStore.aaidFourthCount) > 0) {
             val values = ContentValues()

@@ -154,6 +154,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             // written back.
             delete();
             List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
+            // Paths the target already holds are dropped first, so none is listed twice.
+            list.get(oldPosition - 1).getListData().removeAll(listSel);
             list.get(oldPosition - 1).getListData().addAll(listSel);
             AppSpUtils.setPicAlbumList(list);
             mySelAlbumDialog.dismiss();

@@ -108,6 +108,8 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     private final Runnable mTaskUpdateTime = new TaskRunner(this,12);
 
     private void startTime() {
+        // Every resume starts the timer, so a pending tick is dropped first.
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 

@@ -57,7 +57,7 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
      * Assigned only in initPen. It stays null when initData returns early because no image path is
      * set.
      */
-    private PenBrush penBrush;
+    private PenBrush penBrush = PenBrush.defaultBrush();
     private int oldPosition = 0;
     private ColorAdapter colorAdapter;
 

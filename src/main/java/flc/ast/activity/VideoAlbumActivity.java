@@ -169,8 +169,9 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
                     // the list written back.
                     delete();
                     List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
-                    // Offset for the placeholder, e.g. oldPosition 2 is album index 1; addAll does
-                    // not skip paths the target already holds.
+                    // Offset for the placeholder, e.g. oldPosition 2 is album index 1; paths the
+                    // target already holds are dropped first, so none is listed twice.
+                    list.get(oldPosition - 1).getListData().removeAll(listSel);
                     list.get(oldPosition - 1).getListData().addAll(listSel);
                     AppSpUtils.setVideoAlbumList(list);
                     mySelAlbumDialog.dismiss();

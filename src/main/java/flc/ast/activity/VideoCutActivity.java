@@ -111,6 +111,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     }
 
     private void startTime() {
+        // Every resume starts the timer, so a pending tick is dropped first.
+        mHandler.removeCallbacks(mTaskUpdateTime);
         mHandler.post(mTaskUpdateTime);
     }
 

@@ -62,7 +62,7 @@ public class AlbumTest {
         TestSupport.idleUntil(pick::isFinishing);
     }
 
-    // Moves the item at 0 of the album grid: first with no album picked (nothing happens), then to album B.
+    // Moves the item at 0 of the album grid: first with no album picked (nothing happens), then to album B, then, reopened, with none picked again.
     private void moveFirst(RecyclerView grid, View move, List<String> before) {
         TestSupport.tap(grid, 0, true);
         TestSupport.tap(grid, 0, false);
@@ -75,6 +75,11 @@ public class AlbumTest {
         dialog.findViewById(R.id.ivYes).performClick();
         assertEquals(before.subList(1, 2), paths(0));
         assertEquals(before.subList(0, 1), paths(1));
+        TestSupport.tap(grid, 0, true);
+        TestSupport.tap(grid, 0, false);
+        move.performClick();
+        dialog.findViewById(R.id.ivYes).performClick();
+        assertEquals(before.subList(1, 2), paths(0));
     }
 
     private boolean video;

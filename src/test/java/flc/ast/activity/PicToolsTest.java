@@ -167,10 +167,12 @@ public class PicToolsTest {
         assertNotEquals(RED, out.getPixel(30, 20));
     }
 
-    // Album sheet of both sheet kinds: the first tile makes an album (an empty name is refused); confirming with none ticked does nothing.
+    // Album sheet of both sheet kinds: the first tile makes an album (an empty name is refused); a tick survives the reload; confirming with none ticked does nothing.
     @Test
     public void albumSheetRules() throws Exception {
         sheetRules(open(PicBackgroundActivity.class), R.id.tvAlbum, R.id.rvAlbum, R.id.edtAlbum, R.id.ivAdd, R.id.tvOK);
+        setUp();
+        sheetRules(open(PicDoodleActivity.class), R.id.tvSave, R.id.rvAlbum, R.id.edtAlbum, R.id.ivAdd, R.id.tvOK);
         setUp();
         sheetRules(open(AddStickerActivity.class), R.id.llAlbum, R.id.rvDialogMyAddAlbum, R.id.etMyAddAlbumName, R.id.ivMyAddAlbumTrue, R.id.tvMyAlbumTrue);
     }
@@ -179,6 +181,7 @@ public class PicToolsTest {
         a.findViewById(saveId).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView rv = sheet.findViewById(rvId);
+        tap(rv, 1);
         tap(rv, 0);
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(addId).performClick();
@@ -190,7 +193,6 @@ public class PicToolsTest {
         assertEquals("New", AppSpUtils.getPicAlbumList().get(1).getName());
         assertEquals(3, rv.getAdapter().getItemCount());
         tap(rv, 1);
-        tap(rv, 1);
         sheet.findViewById(okId).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -200,7 +202,7 @@ public class PicToolsTest {
         }
     }
 
-    // Doodle: the pen and the eraser keep their own widths.
+    // Doodle: the pen and the eraser keep their own widths; opened with no picture, the tool buttons still answer.
     @Test
     public void penAndEraserWidthsKeptApart() {
         PicDoodleActivity a = open(PicDoodleActivity.class);
@@ -215,5 +217,9 @@ public class PicToolsTest {
         a.mDataBinding.ivDraw.performClick();
         assertFalse(brush.isEraser());
         assertEquals(30f, brush.getSize(), 0);
+        PicDoodleActivity.imgPath = "";
+        PicDoodleActivity none = open(PicDoodleActivity.class);
+        none.mDataBinding.ivDraw.performClick();
+        none.mDataBinding.ivEraser.performClick();
     }
 }

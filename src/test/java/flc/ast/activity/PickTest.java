@@ -134,6 +134,12 @@ public class PickTest {
         assertEquals(1, SelCameraActivity.type);
         tap(pics, 2);
         tap(vids, 1);
+        for (Activity act : Arrays.asList(pics, vids)) { // a recycled camera tile, bound to a ticked item, shows its check
+            RecyclerView rv = act.findViewById(R.id.rvSelMedia);
+            RecyclerView.ViewHolder tile = rv.findViewHolderForAdapterPosition(0);
+            ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(tile, act == pics ? 2 : 1);
+            assertEquals(View.VISIBLE, tile.itemView.findViewById(act == pics ? R.id.iv_check : R.id.iv_video_check).getVisibility());
+        }
         pics.findViewById(R.id.tvSelSave).performClick();
         vids.findViewById(R.id.tvSelSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -13,6 +13,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -41,6 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -48,6 +52,7 @@ import VideoHandle.EpEditor;
 import VideoHandle.OnEditorListener;
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.adapter.AlbumAdapter;
 import flc.ast.TestSupport;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.utils.AppSpUtils;
@@ -167,11 +172,15 @@ public class VideoToolsTest {
         assertTrue(AppSpUtils.getVideoAlbumList().get(0).getListData().isEmpty());
     }
 
-    // Reverse job: reverse (again) reverses the source and plays it, original goes back; the shown video is saved, then Home.
+    // Reverse job: play/pause; reverse (again) reverses the source and plays it, original goes back; the shown video is saved, then Home.
     @Test
     public void upendReversesOrGoesBackAndSavesTheShownVideo() {
         VideoUpendActivity.videoPath = video.getPath();
         VideoUpendActivity act = Robolectric.buildActivity(VideoUpendActivity.class).setup().get();
+        act.mDataBinding.playView.performClick();
+        assertFalse(act.mDataBinding.playView.isSelected());
+        act.mDataBinding.playView.performClick();
+        assertTrue(act.mDataBinding.playView.isSelected());
         act.mDataBinding.ivUpendVideo.performClick();
         TestSupport.idleUntil(() -> !video.getPath().equals(shadowOf(act.mDataBinding.videoView).getVideoPath()));
         act.mDataBinding.ivUpendVideo.performClick();
@@ -214,6 +223,34 @@ public class VideoToolsTest {
         tickAlbumAndSave(act.mDataBinding.ivSave);
         savedToAlbumAndHomeOpened(act, false);
         assertEquals("1.5 ALL", ShadowEpEditor.call);
+    }
+
+    // GIF, cut and reverse: a tick stays when the album sheet is reopened; pausing and resuming leaves one time-label refresh queued.
+    @Test
+    public void sheetsKeepTicksAndResumeKeepsOneTimer() {
+        GifMakeActivity.sVideoPath = VideoCutActivity.videoPath = VideoUpendActivity.videoPath = video.getPath();
+        ActivityController<GifMakeActivity> gif = Robolectric.buildActivity(GifMakeActivity.class).setup();
+        ActivityController<VideoCutActivity> cut = Robolectric.buildActivity(VideoCutActivity.class).setup();
+        ActivityController<VideoUpendActivity> upend = Robolectric.buildActivity(VideoUpendActivity.class).setup();
+        for (View open : Arrays.asList(gif.get().mDataBinding.ivMine, cut.get().mDataBinding.ivSave, upend.get().mDataBinding.ivSaveVideo)) {
+            open.performClick();
+            idle();
+            RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rvAlbum);
+            rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+            open.performClick();
+            assertTrue(((AlbumAdapter) rv.getAdapter()).getItem(1).isSelected());
+        }
+        for (ActivityController<?> c : Arrays.asList(gif, cut, upend)) {
+            c.pause().resume().pause().resume();
+        }
+        for (Runnable timer : Arrays.asList(GifMakeActivity.getUpdateTimeTask(gif.get()), VideoCutActivity.getUpdateTimeTask(cut.get()),
+                VideoUpendActivity.getUpdateTimeTask(upend.get()))) {
+            int queued = 0;
+            for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                queued += m.getCallback() == timer ? 1 : 0;
+            }
+            assertEquals(1, queued);
+        }
     }
 
     @Implements(EpEditor.class)

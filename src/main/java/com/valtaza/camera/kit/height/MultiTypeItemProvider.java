@@ -156,6 +156,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     return;
                 }
                 Glide.with(this.getContext()).load(pictureEntity.getPath()).into(((ImageView)holder.getView(R.id.iv_picture)));
+                holder.getView(R.id.iv_check).setVisibility(0);
                 if(pictureEntity.isChecked()) {
                     holder.setImageResource(R.id.iv_check, R.drawable.icon_pic_sel);
                     return;
@@ -166,7 +167,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 5: {
                 SelectMediaEntity videoEntity = (SelectMediaEntity)item;
                 // With no path, the duration badge is hidden as well as the check mark. The loaded
-                // branch shows it again, because rows are reused.
+                // branch shows both again, because rows are reused.
                 if(videoEntity.getPath() == null) {
                     holder.setImageResource(R.id.iv_video, R.drawable.def_picture);
                     holder.getView(R.id.iv_video_check).setVisibility(8);
@@ -176,6 +177,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 Glide.with(this.getContext()).load(videoEntity.getPath()).into(((ImageView)holder.getView(R.id.iv_video)));
                 holder.setText(R.id.tv_duration, TimeUtil.getMmss(videoEntity.getDuration()));
                 holder.getView(R.id.rl_duration).setVisibility(0);
+                holder.getView(R.id.iv_video_check).setVisibility(0);
                 if(videoEntity.isChecked()) {
                     holder.setImageResource(R.id.iv_video_check, R.drawable.icon_pic_sel);
                     return;
