@@ -54,8 +54,8 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
     private AlbumAdapter albumAdapter;
 
     /**
-     * Assigned only in initPen. It stays null when initData returns early because no image path is
-     * set.
+     * Replaced in initPen. When initData returns early because no image path is set, the tool
+     * buttons act on this unattached brush.
      */
     private PenBrush penBrush = PenBrush.defaultBrush();
     private int oldPosition = 0;
