@@ -82,12 +82,17 @@ public class VideoToolsTest {
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private Dialog tickAlbumAndSave(View openButton) {
+    private Dialog tickAlbum(View openButton) {
         openButton.performClick();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView rv = sheet.findViewById(R.id.rvAlbum);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return sheet;
+    }
+
+    private Dialog tickAlbumAndSave(View openButton) {
+        Dialog sheet = tickAlbum(openButton);
         sheet.findViewById(R.id.tvSave).performClick();
         return sheet;
     }
@@ -233,10 +238,7 @@ public class VideoToolsTest {
         ActivityController<VideoCutActivity> cut = Robolectric.buildActivity(VideoCutActivity.class).setup();
         ActivityController<VideoUpendActivity> upend = Robolectric.buildActivity(VideoUpendActivity.class).setup();
         for (View open : Arrays.asList(gif.get().mDataBinding.ivMine, cut.get().mDataBinding.ivSave, upend.get().mDataBinding.ivSaveVideo)) {
-            open.performClick();
-            idle();
-            RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rvAlbum);
-            rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+            RecyclerView rv = tickAlbum(open).findViewById(R.id.rvAlbum);
             open.performClick();
             assertTrue(((AlbumAdapter) rv.getAdapter()).getItem(1).isSelected());
         }
