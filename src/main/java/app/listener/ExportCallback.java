@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
+import flc.ast.R;
 
 final public class ExportCallback implements RxUtil.Callback {
 
@@ -46,12 +47,12 @@ final public class ExportCallback implements RxUtil.Callback {
         // RESULT_OK with the uri under "ret_uri".
         activity.dismissDialog();
         if (uri != null) {
-            W_2.a(2131756004);
+            W_2.a(R.string.export_success);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             activity.setResult(Activity.RESULT_OK, intent);
         } else {
-            W_2.a(2131756050);
+            W_2.a(R.string.export_failed);
         }
         activity.finish();
     }

@@ -9,6 +9,7 @@ import com.valtaza.usersys.lib.user.bean.User;
 import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.InputPwdActivity;
 import flc.ast.activity.SetPwdActivity;
 import flc.ast.activity.VideoCutActivity;
@@ -71,14 +72,14 @@ public final class SaveResultCallback implements PasscodeView.UnlockListener, Pa
   public final void onFailure() {
     VideoCutActivity activity = (VideoCutActivity) target;
     activity.dismissDialog();
-    W_2.b(activity.getString(2131755696));
+    W_2.b(activity.getString(R.string.editor_failed));
     activity.mDataBinding.ivSave.setEnabled(true);
   }
 
   @Override
   public final void onProgress(int progress) {
     VideoCutActivity activity = (VideoCutActivity) target;
-    activity.showDialog(activity.getString(2131755698) + progress + activity.getString(2131755920));
+    activity.showDialog(activity.getString(R.string.editor_progress) + progress + activity.getString(R.string.percent));
   }
 
   @Override
@@ -113,7 +114,7 @@ public final class SaveResultCallback implements PasscodeView.UnlockListener, Pa
       @Override
       public void accept(String s) {
         activity.dismissDialog();
-        W_2.b(activity.getString(2131755699));
+        W_2.b(activity.getString(R.string.editor_save_success));
         activity.startActivity(HomeActivity.class);
       }
     });

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.W_2;
 import com.blankj.utilcode.util.j_2;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.PicDoodleActivity;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.databinding.ActivityPicDoodleBinding;
@@ -32,7 +33,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
   public final void accept(Object o) {
     String t = (String) o;
     task.activity.dismissDialog();
-    W_2.a(2131755700);
+    W_2.a(R.string.picture_save_success);
     task.activity.startActivity(HomeActivity.class);
   }
 

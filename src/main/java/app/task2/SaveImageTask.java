@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.j_2;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.AddStickerActivity;
 import flc.ast.activity.AddTextActivity;
 import flc.ast.bean.MyAlbumBean;
@@ -53,7 +54,7 @@ public class SaveImageTask implements Runnable, RxUtil.Callback {
     public final void accept(Object o) {
         activity.dismissDialog();
         // The same save-success toast as PicDoodleSaveCallback.
-        W_2.a(2131755700);
+        W_2.a(R.string.picture_save_success);
         activity.startActivity(HomeActivity.class);
     }
 

@@ -4,6 +4,7 @@ import app.process.ProcessCallback;
 
 import com.blankj.utilcode.util.W_2;
 
+import flc.ast.R;
 import flc.ast.activity.VideoSpeedActivity;
 
 import stark.common.basic.utils.RxUtil;
@@ -22,13 +23,13 @@ public final class VideoSpeedProgressCallback implements ProcessCallback {
   @Override
   public final void onFailure() {
     activity.dismissDialog();
-    W_2.b(activity.getString(2131755696));
+    W_2.b(activity.getString(R.string.editor_failed));
   }
 
   @Override
   public final void onProgress(int progress) {
     // The dialog text is a prefix, the number and a suffix, so 42 sits between the two strings.
-    activity.showDialog(activity.getString(2131755698) + progress + activity.getString(2131755920));
+    activity.showDialog(activity.getString(R.string.editor_progress) + progress + activity.getString(R.string.percent));
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.task2;
 import com.blankj.utilcode.util.W_2;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.bean.MyAlbumBean;
 
@@ -36,7 +37,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
     String t = (String) o;
     VideoSpeedActivity activity = owner.activity;
     activity.dismissDialog();
-    W_2.b(activity.getString(2131755699));
+    W_2.b(activity.getString(R.string.editor_save_success));
     activity.startActivity(HomeActivity.class);
   }
 

@@ -3,6 +3,7 @@ package app.task2;
 import com.blankj.utilcode.util.W_2;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.activity.VideoUpendActivity;
 import flc.ast.bean.MyAlbumBean;
 
@@ -33,7 +34,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     String t = (String) o;
     VideoUpendActivity activity = task.activity;
     activity.dismissDialog();
-    W_2.b(activity.getString(2131755699));
+    W_2.b(activity.getString(R.string.editor_save_success));
     activity.startActivity(HomeActivity.class);
   }
 

@@ -68,7 +68,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvSelNum.setText(getString(2131755196, 0));
+        mDataBinding.tvSelNum.setText(getString(R.string.selected_count, 0));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                     listSel.add(picAdapter.getItem(position).getPath());
                 }
                 picAdapter.notifyItemChanged(position);
-                mDataBinding.tvSelNum.setText(getString(2131755196, listSel.size()));
+                mDataBinding.tvSelNum.setText(getString(R.string.selected_count, listSel.size()));
             }
         } else if (adapter == albumAdapter) {
             if (position == 0) {
@@ -135,7 +135,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 listSel.add(itemBean.getPath());
             }
             picAdapter.notifyDataSetChanged();
-            mDataBinding.tvSelNum.setText(getString(2131755196, listSel.size()));
+            mDataBinding.tvSelNum.setText(getString(R.string.selected_count, listSel.size()));
         } else if (view == mDataBinding.tvCancel) {
             cancelEdit();
         } else if (view == mDataBinding.ivDelete) {
@@ -182,7 +182,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void addAlbum() {
         String s = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            W_2.a(2131755571);
+            W_2.a(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
@@ -199,8 +199,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     private void addAlbumDialog() {
-        myAddAlbumDialog = new Dialog(mContext, 2131820836);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492977, null);
+        myAddAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_add_album, null);
         myAddAlbumDialog.setContentView(inflate);
         myAddAlbumDialog.setCancelable(true);
         Window window = myAddAlbumDialog.getWindow();
@@ -217,8 +217,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     private void selAlbumDialog() {
-        mySelAlbumDialog = new Dialog(mContext, 2131820836);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492996, null);
+        mySelAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_sel_album, null);
         mySelAlbumDialog.setContentView(inflate);
         mySelAlbumDialog.setCancelable(true);
         Window window = mySelAlbumDialog.getWindow();
@@ -233,7 +233,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         StkRecycleView rvAlbum = inflate.findViewById(R.id.rvabc);
         rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvAlbum.setAdapter(albumAdapter);
-        tvTitle.setText(getString(2131755497));
+        tvTitle.setText(getString(R.string.move_to_album));
         ivNo.setOnClickListener(v -> mySelAlbumDialog.dismiss());
         ivYes.setOnClickListener(v -> move());
     }
@@ -296,7 +296,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         mDataBinding.llDelete.setVisibility(View.GONE);
         // Cleared last, after the callers have already saved the moved or removed paths.
         listSel.clear();
-        mDataBinding.tvSelNum.setText(getString(2131755196, 0));
+        mDataBinding.tvSelNum.setText(getString(R.string.selected_count, 0));
     }
 
     /**

@@ -75,11 +75,11 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         // The record time stays dimmed until a recording starts.
         mDataBinding.tvRecordTime.setText("00:00");
         mDataBinding.tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
-        mDataBinding.ivShot.setImageResource(2131231395);
-        mDataBinding.ivRecord.setImageResource(2131231393);
-        mDataBinding.ivFlash.setImageResource(2131231401);
+        mDataBinding.ivShot.setImageResource(R.drawable.ic_shot_photo);
+        mDataBinding.ivRecord.setImageResource(R.drawable.ic_shot_video);
+        mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_off);
         StkPermissionHelper.permission("android.permission.CAMERA")
-                .reqPermissionDesc(getString(2131755219))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {
@@ -116,13 +116,13 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     private void openFlash() {
         if (isFlash) {
             isFlash = false;
-            mDataBinding.ivFlash.setImageResource(2131231401);
-            shotTipText(getString(2131755216));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_off);
+            shotTipText(getString(R.string.flash_off_tip));
             mDataBinding.cameraView.setFlash(Flash.OFF);
         } else {
             isFlash = true;
-            mDataBinding.ivFlash.setImageResource(2131231400);
-            shotTipText(getString(2131755217));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_on);
+            shotTipText(getString(R.string.flash_on_tip));
             mDataBinding.cameraView.setFlash(Flash.TORCH);
         }
     }
@@ -148,7 +148,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             return;
         }
         StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
-                .reqPermissionDesc(getString(2131755220))
+                .reqPermissionDesc(getString(R.string.record_permission_desc))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onGranted() {

@@ -60,7 +60,7 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492939;
+        return R.layout.activity_sel_camera;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
         // 0: take pictures, 1: record videos
         if (type == 0) {
             mDataBinding.llRecordTime.setVisibility(View.GONE);
-            mDataBinding.ivShot.setImageResource(2131231395);
+            mDataBinding.ivShot.setImageResource(R.drawable.ic_shot_photo);
             getPermission();
         } else if (type == 1) {
             mDataBinding.llRecordTime.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
             // recording begins.
             mDataBinding.tvRecordTime.setText("00:00");
             mDataBinding.tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
-            mDataBinding.ivShot.setImageResource(2131231393);
+            mDataBinding.ivShot.setImageResource(R.drawable.ic_shot_video);
             getRecordPermission();
         }
     }
@@ -114,13 +114,13 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
     private void openFlash() {
         if (isFlash) {
             isFlash = false;
-            mDataBinding.ivFlash.setImageResource(2131231401);
-            shotTipText(getString(2131755216));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_off);
+            shotTipText(getString(R.string.flash_off_tip));
             mDataBinding.cameraView.setFlash(Flash.OFF);
         } else {
             isFlash = true;
-            mDataBinding.ivFlash.setImageResource(2131231400);
-            shotTipText(getString(2131755217));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_on);
+            shotTipText(getString(R.string.flash_on_tip));
             mDataBinding.cameraView.setFlash(Flash.TORCH);
         }
     }
@@ -167,14 +167,14 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("android.permission.CAMERA")
-                .reqPermissionDesc(getString(2131755219))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new SelCameraPermissionCallback(this))
                 .request();
     }
 
     private void getRecordPermission() {
         StkPermissionHelper.permission("android.permission.RECORD_AUDIO")
-                .reqPermissionDesc(getString(2131755220))
+                .reqPermissionDesc(getString(R.string.record_permission_desc))
                 .callback(new SelCameraVideoModeCallback(this))
                 .request();
     }

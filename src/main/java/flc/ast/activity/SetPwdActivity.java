@@ -5,6 +5,7 @@ import app.task.SaveResultCallback;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivitySetPwdBinding;
 
 /**
@@ -14,7 +15,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492942;
+        return R.layout.activity_set_pwd;
     }
 
     @Override

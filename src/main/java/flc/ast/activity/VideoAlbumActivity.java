@@ -64,12 +64,12 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492950;
+        return R.layout.activity_video_album;
     }
 
     @Override
     public void initData() {
-        mDataBinding.tvSelNum.setText(getString(2131755196, 0));
+        mDataBinding.tvSelNum.setText(getString(R.string.selected_count, 0));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
                     listSel.add(videoAdapter.getItem(position).getPath());
                 }
                 videoAdapter.notifyItemChanged(position);
-                mDataBinding.tvSelNum.setText(getString(2131755196, listSel.size()));
+                mDataBinding.tvSelNum.setText(getString(R.string.selected_count, listSel.size()));
             }
         } else if (adapter == albumAdapter) {
             // Item 0 is the placeholder inserted by getAlbumData; the dialog is rebuilt each time,
@@ -145,7 +145,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
                     listSel.add(itemBean.getPath());
                 }
                 videoAdapter.notifyDataSetChanged();
-                mDataBinding.tvSelNum.setText(getString(2131755196, listSel.size()));
+                mDataBinding.tvSelNum.setText(getString(R.string.selected_count, listSel.size()));
                 break;
             case R.id.tvCancel:
                 cancelEdit();
@@ -218,7 +218,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // An empty name shows a message and keeps the dialog open; duplicate names are not
         // checked.
         if (TextUtils.isEmpty(s)) {
-            W_2.a(2131755571);
+            W_2.a(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
@@ -237,8 +237,8 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
     }
 
     private void addAlbumDialog() {
-        myAddAlbumDialog = new Dialog(mContext, 2131820836);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492977, null);
+        myAddAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_add_album, null);
         myAddAlbumDialog.setContentView(inflate);
         myAddAlbumDialog.setCancelable(true);
         Window window = myAddAlbumDialog.getWindow();
@@ -256,8 +256,8 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
     }
 
     private void selAlbumDialog() {
-        mySelAlbumDialog = new Dialog(mContext, 2131820836);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492996, null);
+        mySelAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_sel_album, null);
         mySelAlbumDialog.setContentView(inflate);
         mySelAlbumDialog.setCancelable(true);
         Window window = mySelAlbumDialog.getWindow();
@@ -272,7 +272,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         StkRecycleView rvAlbum = inflate.findViewById(R.id.rvabc);
         rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvAlbum.setAdapter(albumAdapter);
-        tvTitle.setText(getString(2131755497));
+        tvTitle.setText(getString(R.string.move_to_album));
         ivNo.setOnClickListener(this);
         ivYes.setOnClickListener(this);
     }
@@ -340,7 +340,7 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         mDataBinding.llDelete.setVisibility(View.GONE);
         // Cleared last, after the callers have already saved the moved or removed paths.
         listSel.clear();
-        mDataBinding.tvSelNum.setText(getString(2131755196, 0));
+        mDataBinding.tvSelNum.setText(getString(R.string.selected_count, 0));
     }
 
     public static boolean isManage(VideoAlbumActivity act) {

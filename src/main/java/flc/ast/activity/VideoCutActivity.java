@@ -70,7 +70,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public int onCreate() {
-        return 2131492951;
+        return R.layout.activity_video_cut;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         ((ActivityVideoCutBinding) mDataBinding).playView.setOnClickListener(this);
         ((ActivityVideoCutBinding) mDataBinding).ivSave.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
+        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         ((ActivityVideoCutBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCutBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
@@ -103,7 +103,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Both ends stay 0 until a clip slider moves, so an untouched track shows a message
         // instead of clipping.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            W_2.a(2131755698);
+            W_2.a(R.string.editor_progress);
             return;
         }
         ((ActivityVideoCutBinding) mDataBinding).ivSave.setEnabled(false);
@@ -222,8 +222,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     }
 
     private void selAlbumDialog() {
-        mySelAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492996, null);
+        mySelAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_sel_album, null);
         mySelAlbumDialog.setContentView(inflate);
         mySelAlbumDialog.setCancelable(true);
         Window window = mySelAlbumDialog.getWindow();
@@ -288,8 +288,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     private void addAlbumDialog() {
         // A new dialog is made on each tap and dialogAdd is pointed at its field, so addAlbum
         // reads the dialog that is on screen.
-        myAddAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492977, null);
+        myAddAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_add_album, null);
         myAddAlbumDialog.setContentView(inflate);
         myAddAlbumDialog.setCancelable(true);
         Window window = myAddAlbumDialog.getWindow();
@@ -310,7 +310,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Only an empty name is rejected; a name made of spaces passes. On rejection the dialog
         // stays open.
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(2131755571);
+            W_2.a(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();

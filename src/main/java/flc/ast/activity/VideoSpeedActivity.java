@@ -74,7 +74,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         mDataBinding.playView.setOnClickListener(clickListener);
         mDataBinding.ivSave.setOnClickListener(clickListener);
         mHandler = new Handler();
-        mDataBinding.tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         String[] speeds = getResources().getStringArray(R.array.speed);
         // The start speed comes from the bar's current tick, as in GifMakeActivity.
         updateSpeed(speeds[(int) ((mDataBinding.sbSpeed.getProgress() * 1.0f / mDataBinding.sbSpeed.getMax()) * (mDataBinding.sbSpeed.getTickCount() - 1))]);
@@ -154,7 +154,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     private void saveVideo() {
-        showDialog(getString(2131755698) + 0 + getString(2131755920));
+        showDialog(getString(R.string.editor_progress) + 0 + getString(R.string.percent));
         String outPath = WorkPathUtil.generateVideoFilePath(null);
         EpEditor.changePTS(videoPath, outPath, mSpeed, EpEditor.PTS.ALL, new ReverseResultCallback(1, outPath, VideoClipper.editor, new VideoSpeedProgressCallback(this)));
     }
@@ -201,8 +201,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     private void selAlbumDialog() {
-        mySelAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492996, null);
+        mySelAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_sel_album, null);
         mySelAlbumDialog.setContentView(inflate);
         mySelAlbumDialog.setCancelable(true);
         Window window = mySelAlbumDialog.getWindow();
@@ -250,8 +250,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     private void addAlbumDialog() {
-        myAddAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492977, null);
+        myAddAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_add_album, null);
         myAddAlbumDialog.setContentView(inflate);
         myAddAlbumDialog.setCancelable(true);
         Window window = myAddAlbumDialog.getWindow();
@@ -270,7 +270,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private void addAlbum() {
         String albumName = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(2131755571);
+            W_2.a(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();

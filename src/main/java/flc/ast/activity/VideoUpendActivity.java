@@ -74,7 +74,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492953;
+        return R.layout.activity_video_upend;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setOnClickListener(this);
         ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(2131755200)));
+        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
@@ -106,9 +106,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * itself.
      */
     private void clearSelect() {
-        ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(2131231635);
+        ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(R.drawable.bg_choice_unselected);
         ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#991E1E1E"));
-        ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(2131231635);
+        ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_unselected);
         ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setTextColor(Color.parseColor("#991E1E1E"));
     }
 
@@ -124,7 +124,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     private void saveVideo() {
         // The dialog is shown first, and the save task runs one second later on the main thread.
-        showDialog(getString(2131755698));
+        showDialog(getString(R.string.editor_progress));
         new Handler().postDelayed(new VideoUpendSaveTask(this), 1000);
     }
 
@@ -186,12 +186,12 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 break;
             case R.id.ivOriginal:
                 clearSelect();
-                ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(2131231636);
+                ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(R.drawable.bg_choice_selected);
                 ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#1E1E1E"));
                 // Goes back to the source file and replays it from the start. startTime is needed
                 // because the label task stops whenever playback stops.
                 savePath = videoPath;
-                ((ActivityVideoUpendBinding) mDataBinding).playView.setImageResource(2131231432);
+                ((ActivityVideoUpendBinding) mDataBinding).playView.setImageResource(R.drawable.ic_play_pause);
                 ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(savePath);
                 ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
@@ -200,7 +200,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 break;
             case R.id.ivUpendVideo:
                 clearSelect();
-                ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(2131231636);
+                ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_selected);
                 ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setTextColor(Color.parseColor("#1E1E1E"));
                 // savePath and the player are left unchanged here.
                 startUpend();
@@ -230,8 +230,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void selAlbumDialog() {
-        mySelAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492996, null);
+        mySelAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_sel_album, null);
         mySelAlbumDialog.setContentView(inflate);
         mySelAlbumDialog.setCancelable(true);
         Window window = mySelAlbumDialog.getWindow();
@@ -296,8 +296,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private void addAlbumDialog() {
         // A new dialog is made on each tap and dialogAdd is pointed at its field, so addAlbum
         // reads the dialog that is on screen.
-        myAddAlbumDialog = new Dialog(mContext, 2131820836);
-        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(2131492977, null);
+        myAddAlbumDialog = new Dialog(mContext, R.style.AlbumDialog);
+        @SuppressLint("InflateParams") View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_video_add_album, null);
         myAddAlbumDialog.setContentView(inflate);
         myAddAlbumDialog.setCancelable(true);
         Window window = myAddAlbumDialog.getWindow();
@@ -318,7 +318,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         // Only an empty name is rejected; a name made of spaces passes. On rejection the dialog
         // stays open.
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(2131755571);
+            W_2.a(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();

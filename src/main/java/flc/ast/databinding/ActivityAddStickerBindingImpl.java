@@ -13,6 +13,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
+import flc.ast.R;
 
 /**
  * Binding with no layout variables or observed fields; only the dirty flag carries state.
@@ -24,12 +25,12 @@ public class ActivityAddStickerBindingImpl extends ActivityAddStickerBinding  {
     static {
         // Filled once at class load. Indices run 1 to 6 in put order, one per key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296605, 1);
-        sViewsWithIds.put(2131296606, 2);
-        sViewsWithIds.put(2131297004, 3);
-        sViewsWithIds.put(2131296585, 4);
-        sViewsWithIds.put(2131296696, 5);
-        sViewsWithIds.put(2131297027, 6);
+        sViewsWithIds.put(R.id.ivStickerBack, 1);
+        sViewsWithIds.put(R.id.llAlbum, 2);
+        sViewsWithIds.put(R.id.rlStickerImage, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.stickerView, 5);
+        sViewsWithIds.put(R.id.rvSticker, 6);
     }
 
     public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

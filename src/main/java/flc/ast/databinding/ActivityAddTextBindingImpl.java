@@ -14,6 +14,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
+import flc.ast.R;
 
 /**
  * Holds no variables or observed fields. mDirtyFlags is only ever 0 or 1 here, written under the
@@ -26,15 +27,15 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding  {
     static {
         // Nine ids map to indices 1 to 9. A repeated key would replace its earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296607, 1);
-        sViewsWithIds.put(2131296608, 2);
-        sViewsWithIds.put(2131296994, 3);
-        sViewsWithIds.put(2131296585, 4);
-        sViewsWithIds.put(2131298207, 5);
-        sViewsWithIds.put(2131296504, 6);
-        sViewsWithIds.put(2131296676, 7);
-        sViewsWithIds.put(2131297023, 8);
-        sViewsWithIds.put(2131296678, 9);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivAlignText, 2);
+        sViewsWithIds.put(R.id.rlTextImage, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.textStickerView, 5);
+        sViewsWithIds.put(R.id.etInput, 6);
+        sViewsWithIds.put(R.id.ivBoldText, 7);
+        sViewsWithIds.put(R.id.rvColor, 8);
+        sViewsWithIds.put(R.id.ivColorText, 9);
     }
 
     public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding with no variables or observed fields; its state is the dirty flag alone.
@@ -23,19 +24,19 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
         // Thirteen ids, indices 1 to 13. Eight of these ids reappear in
         // ActivityVideoAlbumBindingImpl's map at the same indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297219, 1);
-        sViewsWithIds.put(2131296611, 2);
-        sViewsWithIds.put(2131297222, 3);
-        sViewsWithIds.put(2131296604, 4);
-        sViewsWithIds.put(2131297220, 5);
-        sViewsWithIds.put(2131297024, 6);
-        sViewsWithIds.put(2131296782, 7);
-        sViewsWithIds.put(2131296657, 8);
-        sViewsWithIds.put(2131296637, 9);
-        sViewsWithIds.put(2131297243, 10);
-        sViewsWithIds.put(2131296790, 11);
-        sViewsWithIds.put(2131297296, 12);
-        sViewsWithIds.put(2131297213, 13);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.ivAlbumBack, 2);
+        sViewsWithIds.put(R.id.tvAlbumName, 3);
+        sViewsWithIds.put(R.id.ivAddPic, 4);
+        sViewsWithIds.put(R.id.tvSelAll, 5);
+        sViewsWithIds.put(R.id.rvPic, 6);
+        sViewsWithIds.put(R.id.llDelete, 7);
+        sViewsWithIds.put(R.id.llTop2, 8);
+        sViewsWithIds.put(R.id.tvDel, 9);
+        sViewsWithIds.put(R.id.tvSelNum, 10);
+        sViewsWithIds.put(R.id.llEmpty, 11);
+        sViewsWithIds.put(R.id.ivDelete, 12);
+        sViewsWithIds.put(R.id.tvAddPic, 13);
     }
 
     public ActivityAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class ActivityChangeIconBindingImpl extends ActivityChangeIconBinding  {
 
@@ -15,8 +16,8 @@ public class ActivityChangeIconBindingImpl extends ActivityChangeIconBinding  {
     static {
         // Two ids, indices 1 and 2. Keys are unique, so no entry overwrites another.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296630, 1);
-        sViewsWithIds.put(2131296656, 2);
+        sViewsWithIds.put(R.id.iconFirst, 1);
+        sViewsWithIds.put(R.id.iconSecond, 2);
     }
 
     public ActivityChangeIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.PasscodeView;
 
 public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
@@ -18,9 +19,9 @@ public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding  {
         // Three ids, indices 1 to 3. The last id is also mapped in ActivityInputPwdBindingImpl and
         // ActivitySetPwdBindingImpl, at index 2 there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296631, 1);
-        sViewsWithIds.put(2131296775, 2);
-        sViewsWithIds.put(2131296941, 3);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.llChangePwd, 2);
+        sViewsWithIds.put(R.id.passcodeView, 3);
     }
 
     public ActivityChangePwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import stark.common.basic.view.StkTextView;
+import flc.ast.R;
 
 /**
  * Binding without variables or observed fields. mDirtyFlags only toggles between 0 and 1 here.
@@ -24,15 +25,15 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding  {
     static {
         // Nine ids, indices 1 to 9. The three consecutive ids land on consecutive indices 6 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296650, 1);
-        sViewsWithIds.put(2131296651, 2);
-        sViewsWithIds.put(2131298237, 3);
-        sViewsWithIds.put(2131296677, 4);
-        sViewsWithIds.put(2131297257, 5);
-        sViewsWithIds.put(2131297269, 6);
-        sViewsWithIds.put(2131297270, 7);
-        sViewsWithIds.put(2131297271, 8);
-        sViewsWithIds.put(2131296600, 9);
+        sViewsWithIds.put(R.id.ivGifBack, 1);
+        sViewsWithIds.put(R.id.ivMine, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.imgPlay, 4);
+        sViewsWithIds.put(R.id.tvPlayTime, 5);
+        sViewsWithIds.put(R.id.tvFrameOne, 6);
+        sViewsWithIds.put(R.id.tvFrameTwo, 7);
+        sViewsWithIds.put(R.id.tvFrameThree, 8);
+        sViewsWithIds.put(R.id.sbSpeed, 9);
     }
 
     public ActivityGifMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.PasscodeView;
 
 import stark.common.basic.view.container.StkLinearLayout;
@@ -25,33 +26,33 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding  {
         // 27 ids with indices 1 to 27. SparseIntArray keeps keys sorted, so lookups binary-search
         // regardless of put order. A repeated key would keep only its last index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296780, 1);
-        sViewsWithIds.put(2131296941, 2);
-        sViewsWithIds.put(2131296772, 3);
-        sViewsWithIds.put(2131297267, 4);
-        sViewsWithIds.put(2131296624, 5);
-        sViewsWithIds.put(2131296637, 6);
-        sViewsWithIds.put(2131296666, 7);
-        sViewsWithIds.put(2131297291, 8);
-        sViewsWithIds.put(2131296667, 9);
-        sViewsWithIds.put(2131297292, 10);
-        sViewsWithIds.put(2131296668, 11);
-        sViewsWithIds.put(2131297293, 12);
-        sViewsWithIds.put(2131296663, 13);
-        sViewsWithIds.put(2131297288, 14);
-        sViewsWithIds.put(2131296664, 15);
-        sViewsWithIds.put(2131297289, 16);
-        sViewsWithIds.put(2131296665, 17);
-        sViewsWithIds.put(2131297290, 18);
-        sViewsWithIds.put(2131296660, 19);
-        sViewsWithIds.put(2131297285, 20);
-        sViewsWithIds.put(2131296661, 21);
-        sViewsWithIds.put(2131297286, 22);
-        sViewsWithIds.put(2131296662, 23);
-        sViewsWithIds.put(2131297287, 24);
-        sViewsWithIds.put(2131296655, 25);
-        sViewsWithIds.put(2131296659, 26);
-        sViewsWithIds.put(2131297284, 27);
+        sViewsWithIds.put(R.id.llPassword, 1);
+        sViewsWithIds.put(R.id.passcodeView, 2);
+        sViewsWithIds.put(R.id.llCalculator, 3);
+        sViewsWithIds.put(R.id.tvInput, 4);
+        sViewsWithIds.put(R.id.tvC, 5);
+        sViewsWithIds.put(R.id.tvDel, 6);
+        sViewsWithIds.put(R.id.tvNum7, 7);
+        sViewsWithIds.put(R.id.tvDigit7, 8);
+        sViewsWithIds.put(R.id.tvNum8, 9);
+        sViewsWithIds.put(R.id.tvDigit8, 10);
+        sViewsWithIds.put(R.id.tvNum9, 11);
+        sViewsWithIds.put(R.id.tvDigit9, 12);
+        sViewsWithIds.put(R.id.tvNum4, 13);
+        sViewsWithIds.put(R.id.tvDigit4, 14);
+        sViewsWithIds.put(R.id.tvNum5, 15);
+        sViewsWithIds.put(R.id.tvDigit5, 16);
+        sViewsWithIds.put(R.id.tvNum6, 17);
+        sViewsWithIds.put(R.id.tvDigit6, 18);
+        sViewsWithIds.put(R.id.tvNum1, 19);
+        sViewsWithIds.put(R.id.tvDigit1, 20);
+        sViewsWithIds.put(R.id.tvNum2, 21);
+        sViewsWithIds.put(R.id.tvDigit2, 22);
+        sViewsWithIds.put(R.id.tvNum3, 23);
+        sViewsWithIds.put(R.id.tvDigit3, 24);
+        sViewsWithIds.put(R.id.ivLongPress, 25);
+        sViewsWithIds.put(R.id.tvNum0, 26);
+        sViewsWithIds.put(R.id.tvDigit0, 27);
     }
 
     public ActivityInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
+import flc.ast.R;
 
 /**
  * Binding with no variables or observed fields; the dirty flag is its only state.
@@ -25,13 +26,13 @@ public class ActivityPicBackgroundBindingImpl extends ActivityPicBackgroundBindi
     static {
         // Seven ids, indices 1 to 7. Keys are unique, so every put adds an entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296672, 1);
-        sViewsWithIds.put(2131296673, 2);
-        sViewsWithIds.put(2131297003, 3);
-        sViewsWithIds.put(2131296996, 4);
-        sViewsWithIds.put(2131296585, 5);
-        sViewsWithIds.put(2131297044, 6);
-        sViewsWithIds.put(2131297023, 7);
+        sViewsWithIds.put(R.id.ivBgBack, 1);
+        sViewsWithIds.put(R.id.tvAlbum, 2);
+        sViewsWithIds.put(R.id.rlBgImage, 3);
+        sViewsWithIds.put(R.id.rlBgColor, 4);
+        sViewsWithIds.put(R.id.ivImage, 5);
+        sViewsWithIds.put(R.id.sbColor, 6);
+        sViewsWithIds.put(R.id.rvColor, 7);
     }
 
     public ActivityPicBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

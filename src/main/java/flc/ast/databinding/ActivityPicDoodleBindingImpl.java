@@ -14,6 +14,7 @@ import com.vilyever.drawingview.DrawingView;
 
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
+import flc.ast.R;
 
 /**
  * Binding with no variables or observed fields; only mDirtyFlags, 0 or 1, changes.
@@ -26,16 +27,16 @@ public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
         // Ten ids, indices 1 to 10. The two consecutive ids at 6 and 7 keep their order in the
         // indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296674, 1);
-        sViewsWithIds.put(2131296675, 2);
-        sViewsWithIds.put(2131296999, 3);
-        sViewsWithIds.put(2131296585, 4);
-        sViewsWithIds.put(2131296891, 5);
-        sViewsWithIds.put(2131296646, 6);
-        sViewsWithIds.put(2131296647, 7);
-        sViewsWithIds.put(2131297043, 8);
-        sViewsWithIds.put(2131297045, 9);
-        sViewsWithIds.put(2131297020, 10);
+        sViewsWithIds.put(R.id.ivDoodleBack, 1);
+        sViewsWithIds.put(R.id.tvSave, 2);
+        sViewsWithIds.put(R.id.rlImage, 3);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.paintView, 5);
+        sViewsWithIds.put(R.id.ivDraw, 6);
+        sViewsWithIds.put(R.id.ivEraser, 7);
+        sViewsWithIds.put(R.id.sbSize, 8);
+        sViewsWithIds.put(R.id.sbErasersize, 9);
+        sViewsWithIds.put(R.id.rvPenColor, 10);
     }
 
     public ActivityPicDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.otaliastudios.cameraview.CameraView;
 
 import stark.common.basic.view.container.StkLinearLayout;
+import flc.ast.R;
 
 /**
  * Binding with no variables or observed fields; its state is the dirty flag alone.
@@ -24,16 +25,16 @@ public class ActivitySelCameraBindingImpl extends ActivitySelCameraBinding  {
         // Ten ids, indices 1 to 10. Each index follows put order, not id order: the three adjacent
         // ids near the end get 7, 10 and 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296682, 1);
-        sViewsWithIds.put(2131296801, 2);
-        sViewsWithIds.put(2131297328, 3);
-        sViewsWithIds.put(2131296384, 4);
-        sViewsWithIds.put(2131297231, 5);
-        sViewsWithIds.put(2131296771, 6);
-        sViewsWithIds.put(2131296627, 7);
-        sViewsWithIds.put(2131296998, 8);
-        sViewsWithIds.put(2131296629, 9);
-        sViewsWithIds.put(2131296628, 10);
+        sViewsWithIds.put(R.id.ivCameraBack, 1);
+        sViewsWithIds.put(R.id.llRecordTime, 2);
+        sViewsWithIds.put(R.id.tvRecordTime, 3);
+        sViewsWithIds.put(R.id.cameraView, 4);
+        sViewsWithIds.put(R.id.tvTip, 5);
+        sViewsWithIds.put(R.id.llCameraBottom, 6);
+        sViewsWithIds.put(R.id.ivFlash, 7);
+        sViewsWithIds.put(R.id.rlShot, 8);
+        sViewsWithIds.put(R.id.ivShot, 9);
+        sViewsWithIds.put(R.id.ivReversal, 10);
     }
 
     public ActivitySelCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.PasscodeView;
 
 /**
@@ -20,8 +21,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding  {
     static {
         // Two ids, indices 1 and 2. The second id is also mapped in the other passcode bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296794, 1);
-        sViewsWithIds.put(2131296941, 2);
+        sViewsWithIds.put(R.id.llSetPwd, 1);
+        sViewsWithIds.put(R.id.passcodeView, 2);
     }
 
     public ActivitySetPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 /**
  * Binding with no variables or observed fields; the dirty flag carries all its state.
@@ -23,19 +24,19 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding  {
         // Thirteen ids, indices 1 to 13. Eight ids match ActivityAlbumBindingImpl's map at the
         // same indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297219, 1);
-        sViewsWithIds.put(2131296611, 2);
-        sViewsWithIds.put(2131297222, 3);
-        sViewsWithIds.put(2131296609, 4);
-        sViewsWithIds.put(2131297220, 5);
-        sViewsWithIds.put(2131297028, 6);
-        sViewsWithIds.put(2131296782, 7);
-        sViewsWithIds.put(2131296657, 8);
-        sViewsWithIds.put(2131296637, 9);
-        sViewsWithIds.put(2131297243, 10);
-        sViewsWithIds.put(2131296802, 11);
-        sViewsWithIds.put(2131297327, 12);
-        sViewsWithIds.put(2131297214, 13);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.ivAlbumBack, 2);
+        sViewsWithIds.put(R.id.tvAlbumName, 3);
+        sViewsWithIds.put(R.id.ivVideoSel, 4);
+        sViewsWithIds.put(R.id.tvSelAll, 5);
+        sViewsWithIds.put(R.id.rvVideo, 6);
+        sViewsWithIds.put(R.id.llDelete, 7);
+        sViewsWithIds.put(R.id.llTop2, 8);
+        sViewsWithIds.put(R.id.tvDel, 9);
+        sViewsWithIds.put(R.id.tvSelNum, 10);
+        sViewsWithIds.put(R.id.llVideoEmpty, 11);
+        sViewsWithIds.put(R.id.tvDeleteAlbum, 12);
+        sViewsWithIds.put(R.id.llAddVideo, 13);
     }
 
     public ActivityVideoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

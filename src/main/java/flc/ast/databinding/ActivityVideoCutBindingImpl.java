@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
+import flc.ast.R;
 
 /**
  * Binding with no layout variables: it only keeps view references, so a rebind pass has nothing to
@@ -24,12 +25,12 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
         // Six keys map to indexes 1 to 6. Each key must appear once, because a repeated put
         // replaces the earlier index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296701, 1);
-        sViewsWithIds.put(2131296702, 2);
-        sViewsWithIds.put(2131298237, 3);
-        sViewsWithIds.put(2131296677, 4);
-        sViewsWithIds.put(2131297257, 5);
-        sViewsWithIds.put(2131296368, 6);
+        sViewsWithIds.put(R.id.ivCutBack, 1);
+        sViewsWithIds.put(R.id.ivSave, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.imgPlay, 4);
+        sViewsWithIds.put(R.id.tvPlayTime, 5);
+        sViewsWithIds.put(R.id.trackView, 6);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 /**
  * Same bookkeeping as ActivityVideoCutBindingImpl; only the set of views differs.
@@ -21,13 +22,13 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
         // Seven keys map to indexes 1 to 7. The keys at indexes 3 to 5 equal the keys at the same
         // indexes in ActivityVideoCutBindingImpl.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296705, 1);
-        sViewsWithIds.put(2131296706, 2);
-        sViewsWithIds.put(2131298237, 3);
-        sViewsWithIds.put(2131296677, 4);
-        sViewsWithIds.put(2131297257, 5);
-        sViewsWithIds.put(2131297334, 6);
-        sViewsWithIds.put(2131297335, 7);
+        sViewsWithIds.put(R.id.ivUpendBack, 1);
+        sViewsWithIds.put(R.id.ivSaveVideo, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.imgPlay, 4);
+        sViewsWithIds.put(R.id.tvPlayTime, 5);
+        sViewsWithIds.put(R.id.ivOriginal, 6);
+        sViewsWithIds.put(R.id.ivUpendVideo, 7);
     }
 
     public long mDirtyFlags;

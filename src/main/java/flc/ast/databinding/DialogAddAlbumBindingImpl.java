@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogAddAlbumBindingImpl extends DialogAddAlbumBinding {
 
@@ -14,9 +15,9 @@ public class DialogAddAlbumBindingImpl extends DialogAddAlbumBinding {
     static {
         // Three keys map to indexes 1, 2 and 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296499, 1);
-        sViewsWithIds.put(2131296638, 2);
-        sViewsWithIds.put(2131296639, 3);
+        sViewsWithIds.put(R.id.edtAlbum, 1);
+        sViewsWithIds.put(R.id.ivCancel, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
     }
 
     public long mDirtyFlags;

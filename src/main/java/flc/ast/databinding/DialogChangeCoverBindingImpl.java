@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkRecycleView;
+import flc.ast.R;
 
 public class DialogChangeCoverBindingImpl extends DialogChangeCoverBinding {
 
@@ -18,10 +19,10 @@ public class DialogChangeCoverBindingImpl extends DialogChangeCoverBinding {
         // Four keys map to indexes 1 to 4. SparseIntArray keeps its keys sorted, so the put order
         // does not affect lookups.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297247, 1);
-        sViewsWithIds.put(2131297248, 2);
-        sViewsWithIds.put(2131297024, 3);
-        sViewsWithIds.put(2131297296, 4);
+        sViewsWithIds.put(R.id.tvCoverCancel, 1);
+        sViewsWithIds.put(R.id.tvCoverConfirm, 2);
+        sViewsWithIds.put(R.id.rvPic, 3);
+        sViewsWithIds.put(R.id.ivDelete, 4);
     }
 
     public long mDirtyFlags;

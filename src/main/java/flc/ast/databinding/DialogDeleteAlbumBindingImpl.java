@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogDeleteAlbumBindingImpl extends DialogDeleteAlbumBinding {
 
@@ -15,9 +16,9 @@ public class DialogDeleteAlbumBindingImpl extends DialogDeleteAlbumBinding {
         // Three keys map to indexes 1 to 3, and SparseIntArray keeps them sorted by key whatever
         // the put order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297249, 1);
-        sViewsWithIds.put(2131296640, 2);
-        sViewsWithIds.put(2131296641, 3);
+        sViewsWithIds.put(R.id.tvDeleteTip, 1);
+        sViewsWithIds.put(R.id.ivDeleteCancel, 2);
+        sViewsWithIds.put(R.id.ivDeleteConfirm, 3);
     }
 
     public long mDirtyFlags;

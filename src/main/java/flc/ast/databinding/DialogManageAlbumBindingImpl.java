@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogManageAlbumBindingImpl extends DialogManageAlbumBinding {
 
@@ -15,10 +16,10 @@ public class DialogManageAlbumBindingImpl extends DialogManageAlbumBinding {
         // Four keys map to indexes 1 to 4. They are put out of key order, but the array sorts them
         // anyway.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297251, 1);
-        sViewsWithIds.put(2131297253, 2);
-        sViewsWithIds.put(2131297252, 3);
-        sViewsWithIds.put(2131297250, 4);
+        sViewsWithIds.put(R.id.tvManageRename, 1);
+        sViewsWithIds.put(R.id.tvManageCover, 2);
+        sViewsWithIds.put(R.id.tvManageDelete, 3);
+        sViewsWithIds.put(R.id.tvManageCancel, 4);
     }
 
     public long mDirtyFlags;

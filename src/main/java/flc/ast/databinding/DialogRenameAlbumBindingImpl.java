@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogRenameAlbumBindingImpl extends DialogRenameAlbumBinding {
 
@@ -14,9 +15,9 @@ public class DialogRenameAlbumBindingImpl extends DialogRenameAlbumBinding {
     static {
         // Three keys map to indexes 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296500, 1);
-        sViewsWithIds.put(2131296642, 2);
-        sViewsWithIds.put(2131296643, 3);
+        sViewsWithIds.put(R.id.etRenameAlbum, 1);
+        sViewsWithIds.put(R.id.ivRenameCancel, 2);
+        sViewsWithIds.put(R.id.ivRenameConfirm, 3);
     }
 
     public long mDirtyFlags;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogSelAlbumBindingImpl extends DialogSelAlbumBinding {
 
@@ -15,10 +16,10 @@ public class DialogSelAlbumBindingImpl extends DialogSelAlbumBinding {
         // Four keys map to indexes 1 to 4. Keys must stay unique, because a repeated put would
         // replace an index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297254, 1);
-        sViewsWithIds.put(2131297256, 2);
-        sViewsWithIds.put(2131297255, 3);
-        sViewsWithIds.put(2131297018, 4);
+        sViewsWithIds.put(R.id.tvSelAlbumCancel, 1);
+        sViewsWithIds.put(R.id.tvSelAlbumTitle, 2);
+        sViewsWithIds.put(R.id.tvSelAlbumConfirm, 3);
+        sViewsWithIds.put(R.id.rvSelAlbum, 4);
     }
 
     public long mDirtyFlags;

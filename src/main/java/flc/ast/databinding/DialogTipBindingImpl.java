@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import flc.ast.R;
 
 public class DialogTipBindingImpl extends DialogTipBinding {
 
@@ -14,7 +15,7 @@ public class DialogTipBindingImpl extends DialogTipBinding {
     static {
         // A single key, mapped to index 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296644, 1);
+        sViewsWithIds.put(R.id.ivTipKnow, 1);
     }
 
     public long mDirtyFlags;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
+import flc.ast.R;
 
 /**
  * Passes two event containers and eight layouts to the base; no variables are bound.
@@ -22,16 +23,16 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
         // Ten keys map to indexes 1 to 10. They are put out of key order, but SparseIntArray sorts
         // by key, so lookups do not depend on this order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296507, 1);
-        sViewsWithIds.put(2131296766, 2);
-        sViewsWithIds.put(2131296789, 3);
-        sViewsWithIds.put(2131296765, 4);
-        sViewsWithIds.put(2131296788, 5);
-        sViewsWithIds.put(2131296777, 6);
-        sViewsWithIds.put(2131296803, 7);
-        sViewsWithIds.put(2131296804, 8);
-        sViewsWithIds.put(2131296800, 9);
-        sViewsWithIds.put(2131296508, 10);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.llCut, 2);
+        sViewsWithIds.put(R.id.llDoodle, 3);
+        sViewsWithIds.put(R.id.llGif, 4);
+        sViewsWithIds.put(R.id.llUpend, 5);
+        sViewsWithIds.put(R.id.llSpeed, 6);
+        sViewsWithIds.put(R.id.llSticker, 7);
+        sViewsWithIds.put(R.id.llText, 8);
+        sViewsWithIds.put(R.id.llBackground, 9);
+        sViewsWithIds.put(R.id.event5Container, 10);
     }
 
     public long mDirtyFlags;

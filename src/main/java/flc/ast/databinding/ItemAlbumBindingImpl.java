@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
+import flc.ast.R;
 
 public class ItemAlbumBindingImpl extends ItemAlbumBinding {
 
@@ -16,12 +17,12 @@ public class ItemAlbumBindingImpl extends ItemAlbumBinding {
     static {
         // Six keys map to indexes 1 to 6, although only the root layout reaches the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296613, 1);
-        sViewsWithIds.put(2131296995, 2);
-        sViewsWithIds.put(2131296614, 3);
-        sViewsWithIds.put(2131297217, 4);
-        sViewsWithIds.put(2131297218, 5);
-        sViewsWithIds.put(2131296615, 6);
+        sViewsWithIds.put(R.id.ivAlbumCover, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.ivAlbumAdd, 3);
+        sViewsWithIds.put(R.id.tvItemAlbumName, 4);
+        sViewsWithIds.put(R.id.tvItemAlbumCount, 5);
+        sViewsWithIds.put(R.id.ivAlbumSelect, 6);
     }
 
     public long mDirtyFlags;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.dispatch.CallbackDispatcher;
 
+import flc.ast.R;
 import flc.ast.adapter.SelPictureAdapter;
 import flc.ast.adapter.SelVideoAdapter;
 import flc.ast.databinding.DialogChangeCoverBinding;
@@ -80,7 +81,7 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
 
     @Override
     public int getLayoutId() {
-        return 2131492978;
+        return R.layout.dialog_change_cover;
     }
 
     private void getData() {
@@ -91,7 +92,7 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
         // Both requests ask for the same permission and differ only in the description text and
         // the callback.
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getContext().getString(2131755221))
+            .reqPermissionDesc(getContext().getString(R.string.picture_permission_desc))
             .callback(new PicturePermissionCallback(this))
             .request();
     }
@@ -102,7 +103,7 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
 
     private void getVideoPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-            .reqPermissionDesc(getContext().getString(2131755222))
+            .reqPermissionDesc(getContext().getString(R.string.video_permission_desc))
             .callback(new VideoPermissionCallback(this))
             .request();
     }
@@ -134,11 +135,11 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
     public void onClick(View v) {
         switch (v.getId()) {
             // cancel
-            case 2131297247:
+            case R.id.tvCoverCancel:
                 dismiss();
                 break;
             // confirm
-            case 2131297248:
+            case R.id.tvCoverConfirm:
                 // setListener must be called before the user can confirm, because the listener is
                 // used here without a check.
                 listener.onSelect(selPath);
