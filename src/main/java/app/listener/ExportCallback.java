@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -30,9 +30,9 @@ final public class ExportCallback implements RxUtil.Callback {
         // An empty name falls back to one taken from the source path, and either way the source's
         // extension is appended.
         if (TextUtils.isEmpty(activity.mNewName)) {
-            activity.mNewName = k_2.j(activity.mAudioPath);
+            activity.mNewName = FileUtils.getFileNameNoExtension(activity.mAudioPath);
         }
-        activity.mNewName += "." + k_2.h(activity.mAudioPath);
+        activity.mNewName += "." + FileUtils.getFileExtension(activity.mAudioPath);
         emitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(activity, activity.mAudioPath, activity.mNewName));
     }
 
@@ -47,12 +47,12 @@ final public class ExportCallback implements RxUtil.Callback {
         // RESULT_OK with the uri under "ret_uri".
         activity.dismissDialog();
         if (uri != null) {
-            W_2.a(R.string.export_success);
+            ToastUtils.showShort(R.string.export_success);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             activity.setResult(Activity.RESULT_OK, intent);
         } else {
-            W_2.a(R.string.export_failed);
+            ToastUtils.showShort(R.string.export_failed);
         }
         activity.finish();
     }

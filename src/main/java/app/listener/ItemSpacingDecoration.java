@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 final public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spacing = j_2.e(10.0f);
+        int spacing = SizeUtils.dp2px(10.0f);
         int position = parent.getChildAdapterPosition(view);
         // With 7 items, only position 6 gets 0. With 6 items, 6 / 3 = 2 matches no row, so every
         // item gets spacing.

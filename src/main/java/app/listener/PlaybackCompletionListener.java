@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import flc.ast.R;
@@ -43,7 +43,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 1:
                 GifMakeActivity gifMakeActivity = (GifMakeActivity) this.activity;
-                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)) + "/" + Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)));
+                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)));
                 ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).playView.setSelected(false);
                 // Video rewinds to 1 ms, not 0 as in the audio branch, after the play button is
                 // unselected.
@@ -53,7 +53,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 2:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.activity;
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)) + "/" + Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)));
+                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)));
                 ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order as the GIF branch: label, button, rewind to 1
                 // ms, then stop the timer.
@@ -62,7 +62,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)) + "/" + Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.
@@ -71,7 +71,7 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvPlayTime.setText(Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)) + "/" + Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)));
+                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)));
                 ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.

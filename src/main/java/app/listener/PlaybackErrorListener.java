@@ -2,7 +2,7 @@ package app.listener;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 final public class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
@@ -16,7 +16,7 @@ final public class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        W_2.b("播放出错");
+        ToastUtils.showShort("播放出错");
         activity.playStateChange(false);
         // Returning false leaves the error unhandled, so MediaPlayer goes on to call its
         // OnCompletionListener.

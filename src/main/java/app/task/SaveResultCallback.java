@@ -4,7 +4,6 @@ import app.dispatch.CallbackDispatcher;
 import app.process.ProcessCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.W_2;
 import com.valtaza.usersys.lib.user.bean.User;
 import com.valtaza.usersysui.lib.base.BaseModifyPhoneFragment;
 
@@ -72,7 +71,7 @@ public final class SaveResultCallback implements PasscodeView.UnlockListener, Pa
   public final void onFailure() {
     VideoCutActivity activity = (VideoCutActivity) target;
     activity.dismissDialog();
-    W_2.b(activity.getString(R.string.editor_failed));
+    ToastUtils.showShort(activity.getString(R.string.editor_failed));
     activity.mDataBinding.ivSave.setEnabled(true);
   }
 
@@ -114,7 +113,7 @@ public final class SaveResultCallback implements PasscodeView.UnlockListener, Pa
       @Override
       public void accept(String s) {
         activity.dismissDialog();
-        W_2.b(activity.getString(R.string.editor_save_success));
+        ToastUtils.showShort(activity.getString(R.string.editor_save_success));
         activity.startActivity(HomeActivity.class);
       }
     });

@@ -18,14 +18,15 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
 import com.alipay.sdk.app.H5PayActivity
-import com.blankj.utilcode.util.O_2
-import com.blankj.utilcode.util.Q_2
 import com.blankj.utilcode.util.S_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.V_2
 import com.blankj.utilcode.util.W_2
 import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.j_2
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
@@ -134,7 +135,7 @@ class TaskRunner : Runnable {
                 // The label only changes while playing, but the task reposts itself every 500 ms
                 // regardless, so it keeps ticking while paused.
                 if (binding.videoView.isPlaying) {
-                    binding.tvPlayTime.text = "${Q_2.b(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${Q_2.b(MediaUtil.getDuration(GifMakeActivity.sVideoPath), activity.getString(R.string.ast_time_format))}"
+                    binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), activity.getString(R.string.ast_time_format))}"
                 }
                 
                 GifMakeActivity.getHandler(activity).postDelayed(GifMakeActivity.getUpdateTimeTask(activity), 500)
@@ -144,7 +145,7 @@ class TaskRunner : Runnable {
                 val binding = activity.mDataBinding as ActivityVideoCutBinding
                 
                 if (binding.videoView.isPlaying) {
-                    binding.tvPlayTime.text = "${Q_2.b(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${Q_2.b(MediaUtil.getDuration(VideoCutActivity.videoPath), activity.getString(R.string.ast_time_format))}"
+                    binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), activity.getString(R.string.ast_time_format))}"
                 }
                 
                 VideoCutActivity.getHandler(activity).postDelayed(VideoCutActivity.getUpdateTimeTask(activity), 500)
@@ -154,7 +155,7 @@ class TaskRunner : Runnable {
                 val binding = activity.mDataBinding as ActivityVideoSpeedBinding
                 
                 if (binding.videoView.isPlaying) {
-                    binding.tvPlayTime.text = "${Q_2.b(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${Q_2.b(MediaUtil.getDuration(VideoSpeedActivity.videoPath), activity.getString(R.string.ast_time_format))}"
+                    binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), activity.getString(R.string.ast_time_format))}"
                 }
                 
                 VideoSpeedActivity.getHandler(activity).postDelayed(VideoSpeedActivity.getUpdateTimeTask(activity), 500)
@@ -168,25 +169,25 @@ class TaskRunner : Runnable {
                 val binding = activity.mDataBinding as ActivityVideoUpendBinding
                 
                 if (binding.videoView.isPlaying) {
-                    binding.tvPlayTime.text = "${Q_2.b(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${Q_2.b(MediaUtil.getDuration(VideoUpendActivity.videoPath), activity.getString(R.string.ast_time_format))}"
+                    binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), activity.getString(R.string.ast_time_format))}"
                 }
                 
                 VideoUpendActivity.getHandler(activity).postDelayed(VideoUpendActivity.getUpdateTimeTask(activity), 500)
             }
             4 -> {
                 // Show toast
-                O_2.a(b_2(1))
+                ThreadUtils.runOnUiThread(b_2(1))
                 val defaultMaker = W_2.b
                 val toast: S_2
                 
                 // Order matters. V_2 is used when notifications are on and overlay permission is
                 // missing. Otherwise U_2 is used, with the argument chosen first by API level
                 // below 25, then by overlay permission and API level 26.
-                if (NotificationManagerCompat.from(j_2.i()).areNotificationsEnabled() && !Settings.canDrawOverlays(j_2.i())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = V_2(defaultMaker)
                 } else if (Build.VERSION.SDK_INT < 25) {
                     toast = U_2(2005)
-                } else if (Settings.canDrawOverlays(j_2.i())) {
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         toast = U_2(2038)
                     } else {
@@ -214,7 +215,7 @@ class TaskRunner : Runnable {
                         icons[3] != null
                 
                 val view: View? = if (hasCustomBackgrounds) {
-                    val customView = (j_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                    val customView = (Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                             .inflate(R.layout.base_layout_toast, null)
                     val messageView = customView.findViewById<TextView>(android.R.id.message)!!
                     
@@ -265,7 +266,7 @@ class TaskRunner : Runnable {
                     toast.c = toast.a.getView()
                     
                     if (toast.c == null || toast.c!!.findViewById<View>(android.R.id.message) == null) {
-                        val inflater = j_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                        val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         toast.c = inflater.inflate(R.layout.base_layout_toast, null)
                         toast.a.setView(toast.c)
                     }
@@ -313,7 +314,7 @@ class TaskRunner : Runnable {
             }
             13 -> {
                 val activity = target as InputPwdActivity
-                W_2.b(activity.getString(R.string.unlock_toast_pwd_error))
+                ToastUtils.showShort(activity.getString(R.string.unlock_toast_pwd_error))
                 InputPwdActivity.resetInput(activity)
             }
             22 -> {

@@ -1,6 +1,7 @@
 package app.task2;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
 
 import flc.ast.HomeActivity;
@@ -33,7 +34,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
   public final void accept(Object o) {
     String t = (String) o;
     task.activity.dismissDialog();
-    W_2.a(R.string.picture_save_success);
+    ToastUtils.showShort(R.string.picture_save_success);
     task.activity.startActivity(HomeActivity.class);
   }
 
@@ -41,7 +42,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
   public final void doBackground(ObservableEmitter e) {
     PicDoodleActivity activity = task.activity;
     // This file's path is the one recorded in the albums.
-    File file = j_2.F(j_2.I(((ActivityPicDoodleBinding) activity.mDataBinding).rlImage));
+    File file = j_2.F(ImageUtils.view2Bitmap(((ActivityPicDoodleBinding) activity.mDataBinding).rlImage));
     List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
     // With no stored albums nothing is written or emitted, so accept is not reached.
     if (list != null && list.size() > 0) {

@@ -2,7 +2,8 @@ package app.task2;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.j_2;
 
 import flc.ast.BaseAc;
@@ -54,13 +55,13 @@ public class SaveImageTask implements Runnable, RxUtil.Callback {
     public final void accept(Object o) {
         activity.dismissDialog();
         // The same save-success toast as PicDoodleSaveCallback.
-        W_2.a(R.string.picture_save_success);
+        ToastUtils.showShort(R.string.picture_save_success);
         activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        File file = j_2.F(j_2.I(container));
+        File file = j_2.F(ImageUtils.view2Bitmap(container));
         List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
         if (list != null && list.size() > 0) {
             for (MyAlbumBean albumBean : list) {

@@ -2,7 +2,7 @@ package app.task2;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.SelCameraActivity;
 import flc.ast.databinding.ActivitySelCameraBinding;
@@ -33,7 +33,7 @@ public final class SelCameraTimerTask implements Runnable {
         // 75000 ms, shown as "01:15".
         int recordTime = SelCameraActivity.getRecordTime(activity);
         SelCameraActivity.setRecordTime(activity, recordTime + 1);
-        ((ActivitySelCameraBinding) activity.mDataBinding).tvRecordTime.setText(Q_2.b(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
+        ((ActivitySelCameraBinding) activity.mDataBinding).tvRecordTime.setText(TimeUtils.millis2String(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
         // Reposts the activity's update task, not necessarily this instance, so the count keeps
         // rising each second while these posts continue.
         SelCameraActivity.getHandler(activity).postDelayed(SelCameraActivity.getUpdateRecordTimeTask(activity), 1000L);

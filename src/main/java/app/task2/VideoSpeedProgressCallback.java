@@ -2,7 +2,7 @@ package app.task2;
 
 import app.process.ProcessCallback;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.VideoSpeedActivity;
@@ -23,7 +23,7 @@ public final class VideoSpeedProgressCallback implements ProcessCallback {
   @Override
   public final void onFailure() {
     activity.dismissDialog();
-    W_2.b(activity.getString(R.string.editor_failed));
+    ToastUtils.showShort(activity.getString(R.string.editor_failed));
   }
 
   @Override

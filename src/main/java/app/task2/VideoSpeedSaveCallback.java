@@ -1,6 +1,6 @@
 package app.task2;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -37,7 +37,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
     String t = (String) o;
     VideoSpeedActivity activity = owner.activity;
     activity.dismissDialog();
-    W_2.b(activity.getString(R.string.editor_save_success));
+    ToastUtils.showShort(activity.getString(R.string.editor_save_success));
     activity.startActivity(HomeActivity.class);
   }
 

@@ -1,6 +1,6 @@
 package app.task2;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -34,7 +34,7 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     String t = (String) o;
     VideoUpendActivity activity = task.activity;
     activity.dismissDialog();
-    W_2.b(activity.getString(R.string.editor_save_success));
+    ToastUtils.showShort(activity.getString(R.string.editor_save_success));
     activity.startActivity(HomeActivity.class);
   }
 

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AlbumActivity;
@@ -198,11 +198,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             String name = edtAlbum.getText().toString();
             // An empty name shows a message and keeps the dialog open.
             if (TextUtils.isEmpty(name)) {
-                W_2.a(R.string.home_album_name_empty);
+                ToastUtils.showShort(R.string.home_album_name_empty);
                 return;
             }
             dialog.dismiss();
-            albumAdapter.getData().add(new MyAlbumBean(Q_2.a(), name, "", new ArrayList<>(), false));
+            albumAdapter.getData().add(new MyAlbumBean(TimeUtils.getNowString(), name, "", new ArrayList<>(), false));
             saveAlbumData();
         });
         dialog.show();
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         root.findViewById(R.id.ivRenameConfirm).setOnClickListener(v -> {
             String name = etRenameAlbum.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                W_2.a(R.string.home_album_name_empty);
+                ToastUtils.showShort(R.string.home_album_name_empty);
                 return;
             }
             dialog.dismiss();

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -179,13 +179,13 @@ public class AddStickerActivity extends BaseAc<ActivityAddStickerBinding> {
     private void addAlbum() {
         String s = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            W_2.a(R.string.album_name_empty);
+            ToastUtils.showShort(R.string.album_name_empty);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> myAlbumBeans = new ArrayList<>();
         // The new album has a generated id, an empty path, an empty list and is not selected.
-        myAlbumBeans.add(new MyAlbumBean(Q_2.a(), s, "", new ArrayList<>(), false));
+        myAlbumBeans.add(new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false));
 
         List<MyAlbumBean> picAlbumList = AppSpUtils.getPicAlbumList();
         // A stored list is extended so existing albums are kept. Otherwise the new album alone is

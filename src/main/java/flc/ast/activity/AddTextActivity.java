@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -205,12 +205,12 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
     private void addAlbum() {
         String s = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            W_2.a(R.string.album_name_empty);
+            ToastUtils.showShort(R.string.album_name_empty);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> myAlbumBeans = new ArrayList<>();
-        myAlbumBeans.add(new MyAlbumBean(Q_2.a(), s, "", new ArrayList<>(), false));
+        myAlbumBeans.add(new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false));
         List<MyAlbumBean> picAlbumList = AppSpUtils.getPicAlbumList();
         if (picAlbumList != null && picAlbumList.size() > 0) {
             picAlbumList.addAll(myAlbumBeans);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
@@ -182,12 +182,12 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void addAlbum() {
         String s = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(s)) {
-            W_2.a(R.string.album_name_required);
+            ToastUtils.showShort(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> myAlbumBeanList = new ArrayList<>();
-        myAlbumBeanList.add(new MyAlbumBean(Q_2.a(), s, "", new ArrayList<>(), false));
+        myAlbumBeanList.add(new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false));
         List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
         if (list != null && list.size() > 0) {
             list.addAll(myAlbumBeanList);

@@ -25,8 +25,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
@@ -84,7 +84,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         mDataBinding.tvFrameThree.setOnClickListener(this);
 
         mHandler = new Handler();
-        mDataBinding.tvPlayTime.setText("00:00/" + Q_2.b(MediaUtil.getDuration(sVideoPath), getString(R.string.str_format0)));
+        mDataBinding.tvPlayTime.setText("00:00/" + TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), getString(R.string.str_format0)));
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this,1));
@@ -225,13 +225,13 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         // An empty name shows the album-name message and leaves the dialog open without storing
         // anything.
         if (TextUtils.isEmpty(s)) {
-            W_2.a(R.string.album_name);
+            ToastUtils.showShort(R.string.album_name);
             return;
         }
 
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> list = new ArrayList<>();
-        MyAlbumBean sAlbumBean = new MyAlbumBean(Q_2.a(), s, "", new ArrayList<>(), false);
+        MyAlbumBean sAlbumBean = new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false);
         list.add(sAlbumBean);
 
         List<MyAlbumBean> sAlbumBeans = AppSpUtils.getPicAlbumList();

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -206,13 +206,13 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
         // An empty name is rejected and keeps the dialog open. Nothing checks for a name that
         // already exists, so duplicate names are stored as separate albums.
         if (TextUtils.isEmpty(edtText)) {
-            W_2.a(R.string.input_album_name);
+            ToastUtils.showShort(R.string.input_album_name);
             return;
         }
         myAddAlbumDialog.dismiss();
 
         List<MyAlbumBean> albumList = new ArrayList<>();
-        albumList.add(new MyAlbumBean(Q_2.a(), edtText, "", new ArrayList<>(), false));
+        albumList.add(new MyAlbumBean(TimeUtils.getNowString(), edtText, "", new ArrayList<>(), false));
         List<MyAlbumBean> localList = AppSpUtils.getPicAlbumList();
         // When stored albums exist, the new one is appended after them. When the stored list is
         // null or empty, the new album becomes the whole list.

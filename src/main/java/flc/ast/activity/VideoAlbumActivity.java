@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
@@ -218,12 +218,12 @@ public class VideoAlbumActivity extends BaseAc<ActivityVideoAlbumBinding> {
         // An empty name shows a message and keeps the dialog open; duplicate names are not
         // checked.
         if (TextUtils.isEmpty(s)) {
-            W_2.a(R.string.album_name_required);
+            ToastUtils.showShort(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> myAlbumBeanList = new ArrayList<>();
-        myAlbumBeanList.add(new MyAlbumBean(Q_2.a(), s, "", new ArrayList<>(), false));
+        myAlbumBeanList.add(new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false));
         List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
         // When nothing is stored yet, the new album becomes the whole saved list.
         if (list != null && list.size() > 0) {

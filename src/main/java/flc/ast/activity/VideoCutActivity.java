@@ -23,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import trackview.ClipEditorListener;
@@ -88,7 +88,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         ((ActivityVideoCutBinding) mDataBinding).playView.setOnClickListener(this);
         ((ActivityVideoCutBinding) mDataBinding).ivSave.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
+        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         ((ActivityVideoCutBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCutBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
@@ -103,7 +103,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Both ends stay 0 until a clip slider moves, so an untouched track shows a message
         // instead of clipping.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            W_2.a(R.string.editor_progress);
+            ToastUtils.showShort(R.string.editor_progress);
             return;
         }
         ((ActivityVideoCutBinding) mDataBinding).ivSave.setEnabled(false);
@@ -310,12 +310,12 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Only an empty name is rejected; a name made of spaces passes. On rejection the dialog
         // stays open.
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(R.string.album_name_required);
+            ToastUtils.showShort(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> vaList = new ArrayList<>();
-        MyAlbumBean videoAlbum = new MyAlbumBean(Q_2.a(), albumName, "", new ArrayList<>(), false);
+        MyAlbumBean videoAlbum = new MyAlbumBean(TimeUtils.getNowString(), albumName, "", new ArrayList<>(), false);
         vaList.add(videoAlbum);
         List<MyAlbumBean> videoAlbumList = AppSpUtils.getVideoAlbumList();
         // When nothing is stored yet, or the stored list is empty, the new album is stored as a

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import VideoHandle.EpEditor;
@@ -74,7 +74,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         mDataBinding.playView.setOnClickListener(clickListener);
         mDataBinding.ivSave.setOnClickListener(clickListener);
         mHandler = new Handler();
-        mDataBinding.tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         String[] speeds = getResources().getStringArray(R.array.speed);
         // The start speed comes from the bar's current tick, as in GifMakeActivity.
         updateSpeed(speeds[(int) ((mDataBinding.sbSpeed.getProgress() * 1.0f / mDataBinding.sbSpeed.getMax()) * (mDataBinding.sbSpeed.getTickCount() - 1))]);
@@ -270,7 +270,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private void addAlbum() {
         String albumName = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(R.string.album_name_required);
+            ToastUtils.showShort(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
@@ -278,7 +278,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         if (videoAlbumList == null) {
             videoAlbumList = new ArrayList<>();
         }
-        videoAlbumList.add(new MyAlbumBean(Q_2.a(), albumName, "", new ArrayList<>(), false));
+        videoAlbumList.add(new MyAlbumBean(TimeUtils.getNowString(), albumName, "", new ArrayList<>(), false));
         AppSpUtils.setVideoAlbumList(videoAlbumList);
         // Reloads the grid so the new album shows after the add entry.
         getAlbumData();

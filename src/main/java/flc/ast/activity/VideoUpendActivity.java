@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
@@ -90,7 +90,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setOnClickListener(this);
         ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + Q_2.b(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
+        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
@@ -318,12 +318,12 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         // Only an empty name is rejected; a name made of spaces passes. On rejection the dialog
         // stays open.
         if (TextUtils.isEmpty(albumName)) {
-            W_2.a(R.string.album_name_required);
+            ToastUtils.showShort(R.string.album_name_required);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> vaList = new ArrayList<>();
-        MyAlbumBean videoAlbum = new MyAlbumBean(Q_2.a(), albumName, "", new ArrayList<>(), false);
+        MyAlbumBean videoAlbum = new MyAlbumBean(TimeUtils.getNowString(), albumName, "", new ArrayList<>(), false);
         vaList.add(videoAlbum);
         List<MyAlbumBean> videoAlbumList = AppSpUtils.getVideoAlbumList();
         // When nothing is stored yet, or the stored list is empty, the new album is stored as a

@@ -2,7 +2,7 @@ package com.valtaza.camera.kit.base;
 
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -126,7 +126,7 @@ public final class CameraEventListener extends CameraListener {
                     // is in float.
                     PicPreviewActivity.watermarkLeftRate = left / previewWidth;
                     PicPreviewActivity.watermarkTopRate = top / previewHeight;
-                    PicPreviewActivity.watermarkBitmap = j_2.I(((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView);
                 }
                 // The result goes through a static field. It must be set before the activity
                 // starts, because the preview reads it from there.
