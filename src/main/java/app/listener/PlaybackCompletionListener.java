@@ -10,10 +10,6 @@ import flc.ast.activity.GifMakeActivity;
 import flc.ast.activity.VideoCutActivity;
 import flc.ast.activity.VideoSpeedActivity;
 import flc.ast.activity.VideoUpendActivity;
-import flc.ast.databinding.ActivityGifMakeBinding;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.MediaUtil;
@@ -43,8 +39,8 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 1:
                 GifMakeActivity gifMakeActivity = (GifMakeActivity) this.activity;
-                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)));
-                ((ActivityGifMakeBinding) gifMakeActivity.mDataBinding).playView.setSelected(false);
+                gifMakeActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(GifMakeActivity.sVideoPath), gifMakeActivity.getString(R.string.ast_time_format)));
+                gifMakeActivity.mDataBinding.playView.setSelected(false);
                 // Video rewinds to 1 ms, not 0 as in the audio branch, after the play button is
                 // unselected.
                 mp.seekTo(1);
@@ -53,8 +49,8 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 2:
                 VideoCutActivity videoCutActivity = (VideoCutActivity) this.activity;
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)));
-                ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).playView.setSelected(false);
+                videoCutActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), videoCutActivity.getString(R.string.ast_time_format)));
+                videoCutActivity.mDataBinding.playView.setSelected(false);
                 // This branch follows the same order as the GIF branch: label, button, rewind to 1
                 // ms, then stop the timer.
                 mp.seekTo(1);
@@ -62,8 +58,8 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             case 3:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.activity;
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).playView.setSelected(false);
+                videoSpeedActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), videoSpeedActivity.getString(R.string.ast_time_format)));
+                videoSpeedActivity.mDataBinding.playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.
                 mp.seekTo(1);
@@ -71,8 +67,8 @@ final public class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 VideoUpendActivity videoUpendActivity = (VideoUpendActivity) this.activity;
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)));
-                ((ActivityVideoUpendBinding) videoUpendActivity.mDataBinding).playView.setSelected(false);
+                videoUpendActivity.mDataBinding.tvPlayTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), videoUpendActivity.getString(R.string.ast_time_format)));
+                videoUpendActivity.mDataBinding.playView.setSelected(false);
                 // This branch follows the same order: label, button, rewind to 1 ms, then stop the
                 // timer.
                 mp.seekTo(1);

@@ -6,7 +6,6 @@ import android.media.PlaybackParams;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
 import flc.ast.activity.VideoSpeedActivity;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
@@ -39,7 +38,7 @@ final public class VideoSpeedPreparedListener implements MediaPlayer.OnPreparedL
                 VideoSpeedActivity speedActivity = (VideoSpeedActivity) activity;
                 params.setSpeed(VideoSpeedActivity.getSpeed(speedActivity));
                 mp.setPlaybackParams(params);
-                ((ActivityVideoSpeedBinding) speedActivity.mDataBinding).playView.setSelected(true);
+                speedActivity.mDataBinding.playView.setSelected(true);
                 VideoSpeedActivity.startProgressTimer(speedActivity);
                 break;
         }

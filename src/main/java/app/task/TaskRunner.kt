@@ -29,7 +29,6 @@ import com.blankj.utilcode.util.W_2
 import com.blankj.utilcode.util.b_2
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.picselect.activity.BaseSelectActivity
 import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment
@@ -42,10 +41,6 @@ import flc.ast.activity.InputPwdActivity
 import flc.ast.activity.VideoCutActivity
 import flc.ast.activity.VideoSpeedActivity
 import flc.ast.activity.VideoUpendActivity
-import flc.ast.databinding.ActivityGifMakeBinding
-import flc.ast.databinding.ActivityVideoCutBinding
-import flc.ast.databinding.ActivityVideoSpeedBinding
-import flc.ast.databinding.ActivityVideoUpendBinding
 import flc.ast.view.PasscodeView
 
 import java.lang.ref.WeakReference
@@ -130,7 +125,7 @@ class TaskRunner : Runnable {
             }
             12 -> {
                 val activity = target as GifMakeActivity
-                val binding = activity.mDataBinding as ActivityGifMakeBinding
+                val binding = activity.mDataBinding
                 
                 // The label only changes while playing, but the task reposts itself every 500 ms
                 // regardless, so it keeps ticking while paused.
@@ -142,7 +137,7 @@ class TaskRunner : Runnable {
             }
             14 -> {
                 val activity = target as VideoCutActivity
-                val binding = activity.mDataBinding as ActivityVideoCutBinding
+                val binding = activity.mDataBinding
                 
                 if (binding.videoView.isPlaying) {
                     binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoCutActivity.videoPath), activity.getString(R.string.ast_time_format))}"
@@ -152,7 +147,7 @@ class TaskRunner : Runnable {
             }
             15 -> {
                 val activity = target as VideoSpeedActivity
-                val binding = activity.mDataBinding as ActivityVideoSpeedBinding
+                val binding = activity.mDataBinding
                 
                 if (binding.videoView.isPlaying) {
                     binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoSpeedActivity.videoPath), activity.getString(R.string.ast_time_format))}"
@@ -166,7 +161,7 @@ class TaskRunner : Runnable {
             }
             16 -> {
                 val activity = target as VideoUpendActivity
-                val binding = activity.mDataBinding as ActivityVideoUpendBinding
+                val binding = activity.mDataBinding
                 
                 if (binding.videoView.isPlaying) {
                     binding.tvPlayTime.text = "${TimeUtils.millis2String(binding.videoView.currentPosition.toLong(), activity.getString(R.string.ast_time_format))}/${TimeUtils.millis2String(MediaUtil.getDuration(VideoUpendActivity.videoPath), activity.getString(R.string.ast_time_format))}"
@@ -341,7 +336,7 @@ class TaskRunner : Runnable {
                 // mRecordTime counts seconds. For example, 65 becomes 65,000 ms for the mm:ss
                 // label.
                 activity.mRecordTime++
-                (activity.mDataBinding as ActivityCkCameraBinding).tvRecordTime.text = TimeUtil.getMmss(activity.mRecordTime * 1000L)
+                activity.mDataBinding.tvRecordTime.text = TimeUtil.getMmss(activity.mRecordTime * 1000L)
                 activity.mHandler.postDelayed(activity.mUpdateRecordTimeTask, 1000)
             }
             3 -> {

@@ -8,7 +8,6 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.activity.PicDoodleActivity;
 import flc.ast.bean.MyAlbumBean;
-import flc.ast.databinding.ActivityPicDoodleBinding;
 import flc.ast.utils.AppSpUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -42,7 +41,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
   public final void doBackground(ObservableEmitter e) {
     PicDoodleActivity activity = task.activity;
     // This file's path is the one recorded in the albums.
-    File file = j_2.F(ImageUtils.view2Bitmap(((ActivityPicDoodleBinding) activity.mDataBinding).rlImage));
+    File file = j_2.F(ImageUtils.view2Bitmap(activity.mDataBinding.rlImage));
     List<MyAlbumBean> list = AppSpUtils.getPicAlbumList();
     // With no stored albums nothing is written or emitted, so accept is not reached.
     if (list != null && list.size() > 0) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.SelCameraActivity;
-import flc.ast.databinding.ActivitySelCameraBinding;
 
 /**
  * One class serves two posted jobs, chosen by the id given to the constructor.
@@ -25,7 +24,7 @@ public final class SelCameraTimerTask implements Runnable {
     // mode 0 hides the view; any other mode advances the recording timer once per second
     switch (mode) {
       case 0:
-        ((ActivitySelCameraBinding) activity.mDataBinding).tvTip.setVisibility(View.GONE);
+        activity.mDataBinding.tvTip.setVisibility(View.GONE);
         break;
       default:
         SelCameraActivity activity = this.activity;
@@ -33,7 +32,7 @@ public final class SelCameraTimerTask implements Runnable {
         // 75000 ms, shown as "01:15".
         int recordTime = SelCameraActivity.getRecordTime(activity);
         SelCameraActivity.setRecordTime(activity, recordTime + 1);
-        ((ActivitySelCameraBinding) activity.mDataBinding).tvRecordTime.setText(TimeUtils.millis2String(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
+        activity.mDataBinding.tvRecordTime.setText(TimeUtils.millis2String(SelCameraActivity.getRecordTime(activity) * 1000L, "mm:ss"));
         // Reposts the activity's update task, not necessarily this instance, so the count keeps
         // rising each second while these posts continue.
         SelCameraActivity.getHandler(activity).postDelayed(SelCameraActivity.getUpdateRecordTimeTask(activity), 1000L);

@@ -4,7 +4,6 @@ import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
 
 import flc.ast.activity.SelCameraActivity;
-import flc.ast.databinding.ActivitySelCameraBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -24,7 +23,7 @@ public final class SelCameraVideoModeCallback extends StkPermissionHelper.ACallb
   public final void onGranted() {
     SelCameraActivity.setShoot(activity);
     SelCameraActivity.initCameraViewFor(activity);
-    ((ActivitySelCameraBinding) activity.mDataBinding).cameraView.setMode(Mode.VIDEO);
-    ((ActivitySelCameraBinding) activity.mDataBinding).cameraView.setAudio(Audio.ON);
+    activity.mDataBinding.cameraView.setMode(Mode.VIDEO);
+    activity.mDataBinding.cameraView.setAudio(Audio.ON);
   }
 }

@@ -7,7 +7,6 @@ import app.dispatch.MediaQuery;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.SelPictureActivity;
-import flc.ast.databinding.ActivitySelPictureBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,11 +33,11 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
       // results give 6 items.
       list.add(0, new SelectMediaEntity());
       SelPictureActivity.getAdapter(activity).setList(list);
-      ((ActivitySelPictureBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.VISIBLE);
-      ((ActivitySelPictureBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.GONE);
+      activity.mDataBinding.rvSelMedia.setVisibility(View.VISIBLE);
+      activity.mDataBinding.tvSelEmpty.setVisibility(View.GONE);
     } else {
-      ((ActivitySelPictureBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.GONE);
-      ((ActivitySelPictureBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.VISIBLE);
+      activity.mDataBinding.rvSelMedia.setVisibility(View.GONE);
+      activity.mDataBinding.tvSelEmpty.setVisibility(View.VISIBLE);
     }
   }
 

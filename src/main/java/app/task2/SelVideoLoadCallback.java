@@ -7,7 +7,6 @@ import app.dispatch.MediaQuery;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.SelVideoActivity;
-import flc.ast.databinding.ActivitySelVideoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,11 +33,11 @@ public final class SelVideoLoadCallback implements RxUtil.Callback {
       // results give 4 items.
       list.add(0, new SelectMediaEntity());
       SelVideoActivity.getAdapter(activity).setList(list);
-      ((ActivitySelVideoBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.VISIBLE);
-      ((ActivitySelVideoBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.GONE);
+      activity.mDataBinding.rvSelMedia.setVisibility(View.VISIBLE);
+      activity.mDataBinding.tvSelEmpty.setVisibility(View.GONE);
     } else {
-      ((ActivitySelVideoBinding) activity.mDataBinding).rvSelMedia.setVisibility(View.GONE);
-      ((ActivitySelVideoBinding) activity.mDataBinding).tvSelEmpty.setVisibility(View.VISIBLE);
+      activity.mDataBinding.rvSelMedia.setVisibility(View.GONE);
+      activity.mDataBinding.tvSelEmpty.setVisibility(View.VISIBLE);
     }
   }
 

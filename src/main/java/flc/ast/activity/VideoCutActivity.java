@@ -76,22 +76,22 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void initData() {
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setClipVideoListener(this);
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.a(videoPath, videoLength, videoLength);
+        mDataBinding.trackView.setClipVideoListener(this);
     }
 
     @Override
     public void initView() {
-        ((ActivityVideoCutBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoCutBinding) mDataBinding).playView.setOnClickListener(this);
-        ((ActivityVideoCutBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoCutBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
-        ((ActivityVideoCutBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
         albumAdapter = new AlbumAdapter();
         albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
@@ -106,7 +106,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             ToastUtils.showShort(R.string.editor_progress);
             return;
         }
-        ((ActivityVideoCutBinding) mDataBinding).ivSave.setEnabled(false);
+        mDataBinding.ivSave.setEnabled(false);
         VideoClipper.editor.clip(videoPath, tailorStartTime, tailorEndTime, new SaveResultCallback(this, 22));
     }
 
@@ -187,13 +187,13 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.imgPlay:
-                if (((ActivityVideoCutBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(false);
-                    ((ActivityVideoCutBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.playView.setSelected(false);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(true);
-                    ((ActivityVideoCutBinding) mDataBinding).videoView.start();
+                    mDataBinding.playView.setSelected(true);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -245,9 +245,9 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoCutBinding) mDataBinding).playView.setSelected(true);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.start();
+        mDataBinding.playView.setSelected(true);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
         startTime();
     }
 

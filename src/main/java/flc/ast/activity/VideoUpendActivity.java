@@ -84,16 +84,16 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoUpendBinding) mDataBinding).ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoUpendBinding) mDataBinding).playView.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).ivSaveVideo.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.ivSaveVideo.setOnClickListener(this);
+        mDataBinding.ivOriginal.setOnClickListener(this);
+        mDataBinding.ivUpendVideo.setOnClickListener(this);
         mHandler = new Handler();
-        ((ActivityVideoUpendBinding) mDataBinding).tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
+        mDataBinding.tvPlayTime.setText("00:00" + "/" + TimeUtils.millis2String(MediaUtil.getDuration(videoPath), getString(R.string.ast_time_format)));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 4));
         albumAdapter = new AlbumAdapter();
         albumAdapter.setSelectMode(true);
         albumAdapter.setOnItemClickListener(this);
@@ -106,10 +106,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * itself.
      */
     private void clearSelect() {
-        ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(R.drawable.bg_choice_unselected);
-        ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#991E1E1E"));
-        ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_unselected);
-        ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setTextColor(Color.parseColor("#991E1E1E"));
+        mDataBinding.ivOriginal.setBackgroundResource(R.drawable.bg_choice_unselected);
+        mDataBinding.ivOriginal.setTextColor(Color.parseColor("#991E1E1E"));
+        mDataBinding.ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_unselected);
+        mDataBinding.ivUpendVideo.setTextColor(Color.parseColor("#991E1E1E"));
     }
 
     private void startUpend() {
@@ -174,34 +174,34 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.imgPlay:
-                if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(false);
-                    ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.playView.setSelected(false);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
-                    ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+                    mDataBinding.playView.setSelected(true);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.ivOriginal:
                 clearSelect();
-                ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setBackgroundResource(R.drawable.bg_choice_selected);
-                ((ActivityVideoUpendBinding) mDataBinding).ivOriginal.setTextColor(Color.parseColor("#1E1E1E"));
+                mDataBinding.ivOriginal.setBackgroundResource(R.drawable.bg_choice_selected);
+                mDataBinding.ivOriginal.setTextColor(Color.parseColor("#1E1E1E"));
                 // Goes back to the source file and replays it from the start. startTime is needed
                 // because the label task stops whenever playback stops.
                 savePath = videoPath;
-                ((ActivityVideoUpendBinding) mDataBinding).playView.setImageResource(R.drawable.ic_play_pause);
-                ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
-                ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(savePath);
-                ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+                mDataBinding.playView.setImageResource(R.drawable.ic_play_pause);
+                mDataBinding.playView.setSelected(true);
+                mDataBinding.videoView.setVideoPath(savePath);
+                mDataBinding.videoView.seekTo(1);
+                mDataBinding.videoView.start();
                 startTime();
                 break;
             case R.id.ivUpendVideo:
                 clearSelect();
-                ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_selected);
-                ((ActivityVideoUpendBinding) mDataBinding).ivUpendVideo.setTextColor(Color.parseColor("#1E1E1E"));
+                mDataBinding.ivUpendVideo.setBackgroundResource(R.drawable.bg_choice_selected);
+                mDataBinding.ivUpendVideo.setTextColor(Color.parseColor("#1E1E1E"));
                 // savePath and the player are left unchanged here.
                 startUpend();
                 break;
@@ -253,9 +253,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoUpendBinding) mDataBinding).playView.setSelected(true);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+        mDataBinding.playView.setSelected(true);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
         startTime();
     }
 

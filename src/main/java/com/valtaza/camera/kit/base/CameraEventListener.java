@@ -9,14 +9,11 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.valtaza.camera.kit.R;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
 import flc.ast.activity.SelCameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
-import flc.ast.databinding.ActivitySelCameraBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
@@ -114,19 +111,19 @@ public final class CameraEventListener extends CameraListener {
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
                 // 0 is View.VISIBLE. The watermark is captured only when it is shown on screen.
-                if(((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView.getVisibility() == 0) {
+                if(cameraActivity.mDataBinding.watermarkView.getVisibility() == 0) {
                     // The position is stored as a fraction of the preview size, not in pixels, so
                     // the preview screen can place it on a picture of another resolution. For
                     // example, left 270 on a 1080-wide preview gives 0.25.
-                    float left = (1.0f * (((float)((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView.getLeft())));
-                    float top = (1.0f * (((float)((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView.getTop())));
-                    float previewWidth = ((float)((ActivityCkCameraBinding)cameraActivity.mDataBinding).cameraView.getWidth());
-                    float previewHeight = ((float)((ActivityCkCameraBinding)cameraActivity.mDataBinding).cameraView.getHeight());
+                    float left = (1.0f * (((float)cameraActivity.mDataBinding.watermarkView.getLeft())));
+                    float top = (1.0f * (((float)cameraActivity.mDataBinding.watermarkView.getTop())));
+                    float previewWidth = ((float)cameraActivity.mDataBinding.cameraView.getWidth());
+                    float previewHeight = ((float)cameraActivity.mDataBinding.cameraView.getHeight());
                     // A zero-sized preview makes these rates Infinity or NaN, because the division
                     // is in float.
                     PicPreviewActivity.watermarkLeftRate = left / previewWidth;
                     PicPreviewActivity.watermarkTopRate = top / previewHeight;
-                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding)cameraActivity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.watermarkView);
                 }
                 // The result goes through a static field. It must be set before the activity
                 // starts, because the preview reads it from there.
@@ -179,23 +176,23 @@ public final class CameraEventListener extends CameraListener {
             }
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_start);
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).functionPanel.functionBar.setVisibility(0);
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).recordTimeView.setVisibility(8);
+                cameraActivity.mDataBinding.recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_start);
+                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(0);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(8);
                 cameraActivity.stopRecordTime();
                 return;
             }
             case 2: {
                 flc.ast.activity.CameraActivity astCameraActivity = (flc.ast.activity.CameraActivity)this.activity;
-                ((ActivityCameraBinding)astCameraActivity.mDataBinding).tvRecordTime.setText("00:00");
-                ((ActivityCameraBinding)astCameraActivity.mDataBinding).tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
+                astCameraActivity.mDataBinding.tvRecordTime.setText("00:00");
+                astCameraActivity.mDataBinding.tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
                 flc.ast.activity.CameraActivity.invokeStopRecordTime(astCameraActivity);
                 return;
             }
             default: {
                 SelCameraActivity selCameraActivity = (SelCameraActivity)this.activity;
-                ((ActivitySelCameraBinding)selCameraActivity.mDataBinding).tvRecordTime.setText("00:00");
-                ((ActivitySelCameraBinding)selCameraActivity.mDataBinding).tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
+                selCameraActivity.mDataBinding.tvRecordTime.setText("00:00");
+                selCameraActivity.mDataBinding.tvRecordTime.setTextColor(Color.parseColor("#80FFFFFF"));
                 SelCameraActivity.invokeStopRecordTime(selCameraActivity);
             }
         }
@@ -210,10 +207,10 @@ public final class CameraEventListener extends CameraListener {
             }
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_stop);
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).functionPanel.functionBar.setVisibility(4);
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).recordTimeView.setVisibility(0);
-                ((ActivityCkCameraBinding)cameraActivity.mDataBinding).promptView.setVisibility(8);
+                cameraActivity.mDataBinding.recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_stop);
+                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(4);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(0);
+                cameraActivity.mDataBinding.promptView.setVisibility(8);
                 cameraActivity.startRecordTime();
                 return;
             }
