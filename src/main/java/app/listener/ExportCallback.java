@@ -26,7 +26,6 @@ final public class ExportCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        AudioPlayerActivity activity = this.activity;
         // An empty name falls back to one taken from the source path, and either way the source's
         // extension is appended.
         if (TextUtils.isEmpty(activity.mNewName)) {
@@ -42,7 +41,6 @@ final public class ExportCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object t) {
         Uri uri = (Uri) t;
-        AudioPlayerActivity activity = this.activity;
         // On both outcomes the dialog is dismissed and the activity finishes. Only success sets
         // RESULT_OK with the uri under "ret_uri".
         activity.dismissDialog();

@@ -31,7 +31,6 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object o) {
-    String t = (String) o;
     task.activity.dismissDialog();
     ToastUtils.showShort(R.string.picture_save_success);
     task.activity.startActivity(HomeActivity.class);
@@ -47,17 +46,16 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
     if (list != null && list.size() > 0) {
       for (MyAlbumBean albumBean : list) {
         List<String> listSel = PicDoodleActivity.getListSel(activity);
-        search:
         for (String sel : listSel) {
           if (albumBean.getId().equals(sel)) {
             List<String> photos = new ArrayList<>();
             photos.add(file.getPath());
             if (albumBean.getListData() != null && albumBean.getListData().size() > 0) {
-              ((List) albumBean.getListData()).addAll(photos);
+              albumBean.getListData().addAll(photos);
             } else {
               albumBean.setListData(photos);
             }
-            break search;
+            break;
           }
         }
       }

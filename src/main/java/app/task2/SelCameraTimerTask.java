@@ -27,7 +27,6 @@ public final class SelCameraTimerTask implements Runnable {
         activity.mDataBinding.tvTip.setVisibility(View.GONE);
         break;
       default:
-        SelCameraActivity activity = this.activity;
         // Adds one to the stored seconds, then shows the total as mm:ss. For example, 75 becomes
         // 75000 ms, shown as "01:15".
         int recordTime = SelCameraActivity.getRecordTime(activity);

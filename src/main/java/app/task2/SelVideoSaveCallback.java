@@ -25,7 +25,6 @@ public final class SelVideoSaveCallback implements RxUtil.Callback {
 
   @Override
   public final void accept(Object o) {
-    String t = (String) o;
     activity.dismissDialog();
     activity.finish();
   }
@@ -40,7 +39,6 @@ public final class SelVideoSaveCallback implements RxUtil.Callback {
         if (!albumBean.getId().equals(VideoAlbumActivity.albumId))
           continue;
         List data = albumBean.getListData();
-        SelVideoActivity activity = this.activity;
         // A null or empty album list is replaced by the selected paths. Otherwise the paths are
         // appended, and repeats are kept.
         if (data != null && albumBean.getListData().size() > 0) {

@@ -34,7 +34,6 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object o) {
     // Runs on the main thread once doBackground has stored the albums.
-    String t = (String) o;
     VideoSpeedActivity activity = owner.activity;
     activity.dismissDialog();
     ToastUtils.showShort(activity.getString(R.string.editor_save_success));
@@ -44,7 +43,6 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
   @Override
   public final void doBackground(ObservableEmitter e) {
     VideoSpeedActivity activity = owner.activity;
-    String path = this.path;
     // The copy runs first, and the albums record the given path string itself.
     FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, path);
     List<MyAlbumBean> list = AppSpUtils.getVideoAlbumList();
@@ -53,18 +51,17 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
     if (list != null && list.size() > 0) {
       for (MyAlbumBean albumBean : list) {
         List<String> listSel = VideoSpeedActivity.getListSel(activity);
-        search:
         for (String sel : listSel) {
           // An album matching any selected id gets the path once.
           if (albumBean.getId().equals(sel)) {
-            List<String> photos = new ArrayList<>();
-            photos.add(path);
+            List<String> videos = new ArrayList<>();
+            videos.add(path);
             if (albumBean.getListData() != null && albumBean.getListData().size() > 0) {
-              ((List) albumBean.getListData()).addAll(photos);
+              albumBean.getListData().addAll(videos);
             } else {
-              albumBean.setListData(photos);
+              albumBean.setListData(videos);
             }
-            break search;
+            break;
           }
         }
       }

@@ -31,7 +31,6 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
   @Override
   public final void accept(Object o) {
     // Runs on the main thread once doBackground has stored the albums.
-    String t = (String) o;
     VideoUpendActivity activity = task.activity;
     activity.dismissDialog();
     ToastUtils.showShort(activity.getString(R.string.editor_save_success));
@@ -49,19 +48,18 @@ public final class VideoUpendSaveCallback implements RxUtil.Callback {
     if (list != null && list.size() > 0) {
       for (MyAlbumBean albumBean : list) {
         List<String> listSel = VideoUpendActivity.getListSel(activity);
-        search:
         for (String sel : listSel) {
           // An album matching any selected id gets the path once, because the loop stops at the
           // first match.
           if (albumBean.getId().equals(sel)) {
-            List<String> photos = new ArrayList<>();
-            photos.add(VideoUpendActivity.getSavePath(activity));
+            List<String> videos = new ArrayList<>();
+            videos.add(VideoUpendActivity.getSavePath(activity));
             if (albumBean.getListData() != null && albumBean.getListData().size() > 0) {
-              ((List) albumBean.getListData()).addAll(photos);
+              albumBean.getListData().addAll(videos);
             } else {
-              albumBean.setListData(photos);
+              albumBean.setListData(videos);
             }
-            break search;
+            break;
           }
         }
       }

@@ -35,7 +35,7 @@ public abstract class ActivityAddStickerBinding extends ViewDataBinding {
   protected ActivityAddStickerBinding(DataBindingComponent _bindingComponent, View _root,
       ImageViewTouch ivImage, ImageView ivBack, ImageView llAlbum, StickerView stickerView,
       StkRelativeLayout tvTool, StkRecycleView rvSticker) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivImage = ivImage;
     this.ivBack = ivBack;
     this.llAlbum = llAlbum;

@@ -46,7 +46,7 @@ public abstract class ActivityAddTextBinding extends ViewDataBinding {
       EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack,
       ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout tvTool, StkRecycleView rvText,
       TextStickerView textView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.etInput = etInput;
     this.imageView = imageView;
     this.ivAlignText = ivAlignText;

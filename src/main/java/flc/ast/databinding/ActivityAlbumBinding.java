@@ -52,7 +52,7 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
       ImageView ivManage, ImageView ivAdd, ImageView ivMove, ImageView ivDelete,
       StkLinearLayout llDelete, StkLinearLayout llEmpty, StkRecycleView rvPic, TextView tvCancel,
       TextView tvSelectAll, TextView tvSelNum, TextView tvAlbumName, TextView tvAddPic) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivManage = ivManage;
     this.ivAdd = ivAdd;
     this.ivMove = ivMove;

@@ -43,7 +43,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
       CameraView cameraView, ImageView ivCameraBack, ImageView ivFlash, ImageView ivRecord,
       ImageView ivReversal, ImageView ivShot, LinearLayout llRecordTime, TextView tvRecordTime,
       TextView tvTip) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cameraView = cameraView;
     this.ivCameraBack = ivCameraBack;
     this.ivFlash = ivFlash;

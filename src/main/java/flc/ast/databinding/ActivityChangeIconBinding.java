@@ -16,9 +16,8 @@ public abstract class ActivityChangeIconBinding extends ViewDataBinding {
 
   public ActivityChangeIconBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconFirst, ImageView iconSecond) {
-    // The cast selects ViewDataBinding's Object-typed constructor. 0 means no observable local
-    // fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    // 0 means no observable local fields are tracked.
+    super(_bindingComponent, _root, 0);
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
   }

@@ -22,7 +22,7 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
    */
   public ActivityChangePwdBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView backButton, PasscodeView passcodeView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.passcodeView = passcodeView;
   }

@@ -45,7 +45,7 @@ public abstract class ActivityGifMakeBinding extends ViewDataBinding {
       IndicatorSeekBar sbSpeed, ImageView ivBack, ImageView ivMine, ImageView playView,
       TextView tvPlayTime, StkTextView tvFrameOne, StkTextView tvFrameTwo, StkTextView tvFrameThree,
       VideoView videoView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.sbSpeed = sbSpeed;
     this.ivBack = ivBack;
     this.ivMine = ivMine;

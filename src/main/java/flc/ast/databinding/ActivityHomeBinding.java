@@ -35,7 +35,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout flHomeTool, StkRecycleView rvHomeAlbum, TextView tvHomeCamera,
       TextView tvHomePicture, TextView tvHomeSetting, TextView tvHomeTool, TextView tvHomeVideo) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.flHomeTool = flHomeTool;
     this.rvHomeAlbum = rvHomeAlbum;
     this.tvHomeCamera = tvHomeCamera;

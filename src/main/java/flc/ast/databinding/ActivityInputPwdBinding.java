@@ -69,7 +69,7 @@ public abstract class ActivityInputPwdBinding extends ViewDataBinding {
       ImageView tvNum2, ImageView tvNum3, ImageView tvNum4, ImageView tvNum5, ImageView tvNum6,
       ImageView tvNum7, ImageView tvNum8, ImageView tvNum9, StkLinearLayout llCalculator,
       StkLinearLayout llPassword, PasscodeView passcodeView, TextView tvInput) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivLongPress = ivLongPress;
     this.tvC = tvC;
     this.tvDel = tvDel;

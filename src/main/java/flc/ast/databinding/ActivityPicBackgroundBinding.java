@@ -39,7 +39,7 @@ public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
   protected ActivityPicBackgroundBinding(DataBindingComponent _bindingComponent, View _root,
       ImageViewTouch ivBackground, ImageView ivBack, ImageView tvAlbum, RelativeLayout vBg,
       StkRelativeLayout tvTool, StkRecycleView rvColor, SeekBar sbColor) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBackground = ivBackground;
     this.ivBack = ivBack;
     this.tvAlbum = tvAlbum;

@@ -49,7 +49,7 @@ public abstract class ActivityPicDoodleBinding extends ViewDataBinding {
       ImageViewTouch photoView, ImageView ivBack, ImageView ivDraw, ImageView tvSave,
       ImageView ivEraser, DrawingView paintView, StkRelativeLayout rlImage, StkRecycleView rvColor,
       SeekBar sbErasersize, SeekBar sbSize) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.photoView = photoView;
     this.ivBack = ivBack;
     this.ivDraw = ivDraw;

@@ -40,7 +40,7 @@ public abstract class ActivitySelCameraBinding extends ViewDataBinding {
   protected ActivitySelCameraBinding(DataBindingComponent _bindingComponent, View _root,
       CameraView cameraView, ImageView ivCameraBack, ImageView ivFlash, ImageView ivReversal,
       ImageView ivShot, StkLinearLayout llRecordTime, TextView tvTip, TextView tvRecordTime) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cameraView = cameraView;
     this.ivCameraBack = ivCameraBack;
     this.ivFlash = ivFlash;

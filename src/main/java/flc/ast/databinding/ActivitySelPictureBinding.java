@@ -25,7 +25,7 @@ public abstract class ActivitySelPictureBinding extends ViewDataBinding {
 
   public ActivitySelPictureBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivSelBack, StkRecycleView rvSelMedia, TextView tvSelEmpty, TextView tvSelSave) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivSelBack = ivSelBack;
     this.rvSelMedia = rvSelMedia;
     this.tvSelEmpty = tvSelEmpty;

@@ -17,7 +17,7 @@ public abstract class ActivitySetPwdBinding extends ViewDataBinding {
    */
   public ActivitySetPwdBinding(DataBindingComponent _bindingComponent, View _root,
       PasscodeView passcodeView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.passcodeView = passcodeView;
   }
 }

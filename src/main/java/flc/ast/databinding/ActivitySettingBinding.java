@@ -19,7 +19,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
       TextView tvChangeIcon, TextView tvChangePwd, TextView tvSettingBack) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.tvChangeIcon = tvChangeIcon;
     this.tvChangePwd = tvChangePwd;
     this.tvSettingBack = tvSettingBack;

@@ -53,7 +53,7 @@ public abstract class ActivityVideoAlbumBinding extends ViewDataBinding {
       StkLinearLayout llDelete, StkLinearLayout llEmpty, StkRecycleView rvVideo,
       TextView tvDeleteAlbum, TextView tvSelectAll, TextView tvCancel, TextView tvSelNum,
       TextView tvAlbumName) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivVideoAlbumBack = ivVideoAlbumBack;
     this.ivVideoSel = ivVideoSel;
     this.llAddVideo = llAddVideo;

@@ -33,7 +33,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
   protected ActivityVideoCutBinding(DataBindingComponent _bindingComponent, View _root,
       ScrollClipVideoTrackView trackView, ImageView playView, ImageView ivBack, ImageView ivSave,
       TextView tvPlayTime, VideoView videoView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.trackView = trackView;
     this.playView = playView;
     this.ivBack = ivBack;

@@ -33,7 +33,7 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
   public ActivityVideoSpeedBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView ivBack, ImageView ivSave, ImageView playView, IndicatorSeekBar sbSpeed,
       TextView tvPlayTime, VideoView videoView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivSave = ivSave;
     this.playView = playView;

@@ -34,7 +34,7 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
   protected ActivityVideoUpendBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView playView, ImageView ivBack, ImageView ivSaveVideo, TextView tvPlayTime,
       TextView ivOriginal, TextView ivUpendVideo, VideoView videoView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.playView = playView;
     this.ivBack = ivBack;
     this.ivSaveVideo = ivSaveVideo;

@@ -24,7 +24,7 @@ public abstract class DialogChangeCoverBinding extends ViewDataBinding {
       StkRecycleView rvCover, TextView tvCancel, TextView tvConfirm, TextView tvTitle) {
     // Zero local fields means nothing observable is tracked, which matches onFieldChange always
     // returning false.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rvCover = rvCover;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

@@ -46,7 +46,7 @@ public abstract class FragmentToolBinding extends ViewDataBinding {
       StkLinearLayout llCut, StkLinearLayout llSpeed, StkLinearLayout llUpend,
       StkLinearLayout llDoodle, StkLinearLayout llBackground, StkLinearLayout llSticker,
       StkLinearLayout llText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.event1Container = event1Container;
     this.event5Container = event5Container;
     this.llGif = llGif;

@@ -16,7 +16,7 @@ public abstract class ItemAlbumBinding extends ViewDataBinding {
   public ItemAlbumBinding(DataBindingComponent _bindingComponent, View _root,
       StkLinearLayout rootLayout) {
     // Zero local fields, so no observable is tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
   }
 }

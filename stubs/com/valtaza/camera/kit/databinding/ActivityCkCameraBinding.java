@@ -36,7 +36,7 @@ public abstract class ActivityCkCameraBinding extends ViewDataBinding {
             CameraView cameraView, LayoutCkFunctionPanelBinding functionPanel, View promptView,
             LayoutCkRecordPanelBinding recordPanel, View recordTimeView, TextView tvRecordTime,
             View watermarkView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cameraView = cameraView;
         this.functionPanel = functionPanel;
         this.promptView = promptView;

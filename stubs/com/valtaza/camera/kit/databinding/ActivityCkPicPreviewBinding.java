@@ -14,7 +14,7 @@ public abstract class ActivityCkPicPreviewBinding extends ViewDataBinding {
 
     protected ActivityCkPicPreviewBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivImage) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivImage = ivImage;
     }
 }

@@ -13,7 +13,7 @@ public abstract class LayoutCkFunctionPanelBinding extends ViewDataBinding {
 
     protected LayoutCkFunctionPanelBinding(DataBindingComponent _bindingComponent, View _root,
             View functionBar) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.functionBar = functionBar;
     }
 }

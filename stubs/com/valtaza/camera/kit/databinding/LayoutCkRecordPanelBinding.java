@@ -14,7 +14,7 @@ public abstract class LayoutCkRecordPanelBinding extends ViewDataBinding {
 
     protected LayoutCkRecordPanelBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivRecord) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivRecord = ivRecord;
     }
 }

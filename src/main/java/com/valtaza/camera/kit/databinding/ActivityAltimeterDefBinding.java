@@ -14,7 +14,7 @@ public abstract class ActivityAltimeterDefBinding extends ViewDataBinding {
 
     protected ActivityAltimeterDefBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivStep) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivStep = ivStep;
     }
 }
