@@ -7,7 +7,9 @@ import app.sequence.TimeFormatter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
 import androidx.camera.core.impl.DeferrableSurfaces;
@@ -132,11 +134,11 @@ public final class DispatchRunnable implements Runnable {
                 JzvdStd jzvdStd2 = (JzvdStd) obj;
                 // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. d0 is shown unless b
                 // equals 2.
-                jzvdStd2.o.setVisibility(4);
-                jzvdStd2.n.setVisibility(4);
-                jzvdStd2.h.setVisibility(4);
+                jzvdStd2.o.setVisibility(View.INVISIBLE);
+                jzvdStd2.n.setVisibility(View.INVISIBLE);
+                jzvdStd2.h.setVisibility(View.INVISIBLE);
                 if (jzvdStd2.b != 2) {
-                    jzvdStd2.d0.setVisibility(0);
+                    jzvdStd2.d0.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -147,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                 int i4 = MosaicPaintView.DEFAULT_VALUE;
                 MosaicPaintView mosaicPaintView = (MosaicPaintView) obj;
                 mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
-                mosaicPaintView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                mosaicPaintView.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 Bitmap bitmap = mosaicPaintView.baseBitmap;
                 // Drawing a recycled bitmap throws, so the base image is redrawn only if it exists
                 // and is still live.

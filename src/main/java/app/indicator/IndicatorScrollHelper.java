@@ -5,6 +5,8 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 
 import navigator.ScrollNavigator;
@@ -51,7 +53,7 @@ final public class IndicatorScrollHelper {
         SparseArray progress = this.colorProgress;
         // When following touch or dragging (scrollState 1, SCROLL_STATE_DRAGGING), or for
         // lastIndex, every reported title is recolored.
-        if (!this.followTouch && index != this.lastIndex && this.scrollState != 1) {
+        if (!this.followTouch && index != this.lastIndex && this.scrollState != ViewPager.SCROLL_STATE_DRAGGING) {
             int current = this.currentIndex;
             // 只处理当前页相邻且尚未完成过渡的标题
             if ((index != current - 1 && index != current + 1 || ((Float) progress.get(index, Float.valueOf(0.0f))).floatValue() == 1.0f) && !force) {
@@ -87,7 +89,7 @@ final public class IndicatorScrollHelper {
     public final void onLeavingScroll(int index, float leavingProgress, boolean force) {
         // Outside follow-touch and dragging, only the title at currentIndex fades back, unless
         // force is true.
-        if (!this.followTouch && index != this.currentIndex && this.scrollState != 1 && !force) {
+        if (!this.followTouch && index != this.currentIndex && this.scrollState != ViewPager.SCROLL_STATE_DRAGGING && !force) {
             return;
         }
         ScrollNavigator indicatorNavigator = this.navigator;

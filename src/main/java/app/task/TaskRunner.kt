@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 
 import androidx.core.app.NotificationManagerCompat
@@ -180,13 +181,13 @@ class TaskRunner : Runnable {
                 // below 25, then by overlay permission and API level 26.
                 if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = V_2(defaultMaker)
-                } else if (Build.VERSION.SDK_INT < 25) {
-                    toast = U_2(2005)
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                    toast = U_2(WindowManager.LayoutParams.TYPE_TOAST)
                 } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        toast = U_2(2038)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        toast = U_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                     } else {
-                        toast = U_2(2002)
+                        toast = U_2(WindowManager.LayoutParams.TYPE_PHONE)
                     }
                 } else {
                     toast = U_2(defaultMaker, 0)
@@ -216,7 +217,7 @@ class TaskRunner : Runnable {
                     
                     if ("dark".equals(null)) {
                         (customView.getBackground().mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        messageView.setTextColor(-1)
+                        messageView.setTextColor(Color.WHITE)
                     }
                     
                     messageView.setText(messageText)
@@ -224,25 +225,25 @@ class TaskRunner : Runnable {
                     if (icons[0] != null) {
                         val topView = customView.findViewById<View>(R.id.backgroundView)!!
                         ViewCompat.setBackground(topView, icons[0])
-                        topView.visibility = 0
+                        topView.visibility = View.VISIBLE
                     }
                     
                     if (icons[1] != null) {
                         val leftView = customView.findViewById<View>(R.id.backgroundLeftView)!!
                         ViewCompat.setBackground(leftView, icons[1])
-                        leftView.visibility = 0
+                        leftView.visibility = View.VISIBLE
                     }
                     
                     if (icons[2] != null) {
                         val rightView = customView.findViewById<View>(R.id.backgroundRightView)!!
                         ViewCompat.setBackground(rightView, icons[2])
-                        rightView.visibility = 0
+                        rightView.visibility = View.VISIBLE
                     }
                     
                     if (icons[3] != null) {
                         val bottomView = customView.findViewById<View>(R.id.backgroundBottomView)!!
                         ViewCompat.setBackground(bottomView, icons[3])
-                        bottomView.visibility = 0
+                        bottomView.visibility = View.VISIBLE
                     }
                     
                     customView

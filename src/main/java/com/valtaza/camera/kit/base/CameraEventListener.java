@@ -1,6 +1,7 @@
 package com.valtaza.camera.kit.base;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
@@ -111,7 +112,7 @@ public final class CameraEventListener extends CameraListener {
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
                 // 0 is View.VISIBLE. The watermark is captured only when it is shown on screen.
-                if(cameraActivity.mDataBinding.watermarkView.getVisibility() == 0) {
+                if(cameraActivity.mDataBinding.watermarkView.getVisibility() == View.VISIBLE) {
                     // The position is stored as a fraction of the preview size, not in pixels, so
                     // the preview screen can place it on a picture of another resolution. For
                     // example, left 270 on a 1080-wide preview gives 0.25.
@@ -177,8 +178,8 @@ public final class CameraEventListener extends CameraListener {
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
                 cameraActivity.mDataBinding.recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_start);
-                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(0);
-                cameraActivity.mDataBinding.recordTimeView.setVisibility(8);
+                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(View.GONE);
                 cameraActivity.stopRecordTime();
                 return;
             }
@@ -208,9 +209,9 @@ public final class CameraEventListener extends CameraListener {
             case 1: {
                 CameraActivity cameraActivity = (CameraActivity)this.activity;
                 cameraActivity.mDataBinding.recordPanel.ivRecord.setImageResource(R.drawable.camera_ic_recording_stop);
-                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(4);
-                cameraActivity.mDataBinding.recordTimeView.setVisibility(0);
-                cameraActivity.mDataBinding.promptView.setVisibility(8);
+                cameraActivity.mDataBinding.functionPanel.functionBar.setVisibility(View.INVISIBLE);
+                cameraActivity.mDataBinding.recordTimeView.setVisibility(View.VISIBLE);
+                cameraActivity.mDataBinding.promptView.setVisibility(View.GONE);
                 cameraActivity.startRecordTime();
                 return;
             }

@@ -32,7 +32,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
     @Override  // com.chad.library.adapter.base.provider.BaseItemProvider
     public final void convert(BaseViewHolder holder, Object item) {
         boolean isFirst = true;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch(this.providerKind) {
             case 0: {
                 TipItem tipItem = (TipItem)item;
@@ -110,7 +110,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     isFirst = false;
                 }
                 if(!isFirst) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 boundaryView.setVisibility(visibility);
                 return;
@@ -132,18 +132,18 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // The comparison is exact and case-sensitive, so only "#FFFFFF" shows the overlay;
                 // "#ffffff" does not.
                 if(colorBean.getColor().equals("#FFFFFF")) {
-                    holder.getView(R.id.ivBlackTransparent).setVisibility(0);
+                    holder.getView(R.id.ivBlackTransparent).setVisibility(View.VISIBLE);
                 }
                 else {
-                    holder.getView(R.id.ivBlackTransparent).setVisibility(8);
+                    holder.getView(R.id.ivBlackTransparent).setVisibility(View.GONE);
                 }
                 if(colorBean.isSelect()) {
-                    holder.getView(R.id.ivPopColorBg).setVisibility(0);
+                    holder.getView(R.id.ivPopColorBg).setVisibility(View.VISIBLE);
                     return;
                 }
                 // INVISIBLE rather than GONE, so unselected swatches keep the same size as the
                 // selected one.
-                holder.getView(R.id.ivPopColorBg).setVisibility(4);
+                holder.getView(R.id.ivPopColorBg).setVisibility(View.INVISIBLE);
                 return;
             }
             case 4: {
@@ -152,11 +152,11 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // loading through Glide.
                 if(pictureEntity.getPath() == null) {
                     holder.setImageResource(R.id.iv_picture, R.drawable.def_picture);
-                    holder.getView(R.id.iv_check).setVisibility(8);
+                    holder.getView(R.id.iv_check).setVisibility(View.GONE);
                     return;
                 }
                 Glide.with(this.getContext()).load(pictureEntity.getPath()).into(((ImageView)holder.getView(R.id.iv_picture)));
-                holder.getView(R.id.iv_check).setVisibility(0);
+                holder.getView(R.id.iv_check).setVisibility(View.VISIBLE);
                 if(pictureEntity.isChecked()) {
                     holder.setImageResource(R.id.iv_check, R.drawable.icon_pic_sel);
                     return;
@@ -170,14 +170,14 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 // branch shows both again, because rows are reused.
                 if(videoEntity.getPath() == null) {
                     holder.setImageResource(R.id.iv_video, R.drawable.def_picture);
-                    holder.getView(R.id.iv_video_check).setVisibility(8);
-                    holder.getView(R.id.rl_duration).setVisibility(8);
+                    holder.getView(R.id.iv_video_check).setVisibility(View.GONE);
+                    holder.getView(R.id.rl_duration).setVisibility(View.GONE);
                     return;
                 }
                 Glide.with(this.getContext()).load(videoEntity.getPath()).into(((ImageView)holder.getView(R.id.iv_video)));
                 holder.setText(R.id.tv_duration, TimeUtil.getMmss(videoEntity.getDuration()));
-                holder.getView(R.id.rl_duration).setVisibility(0);
-                holder.getView(R.id.iv_video_check).setVisibility(0);
+                holder.getView(R.id.rl_duration).setVisibility(View.VISIBLE);
+                holder.getView(R.id.iv_video_check).setVisibility(View.VISIBLE);
                 if(videoEntity.isChecked()) {
                     holder.setImageResource(R.id.iv_video_check, R.drawable.icon_pic_sel);
                     return;
