@@ -1,5 +1,5 @@
 // Compile-only stand-in for the standard player view of a video-player library; reached by no job.
-// It holds the members by the short names the app's code reads.
+// It holds the library's members that the app's code reads, under their names in the library.
 package cn.jzvd;
 
 import android.content.Context;
@@ -10,18 +10,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 public class JzvdStd extends FrameLayout {
-    public static int I0;
-    public long I;
-    public boolean x;
-    public int f_3 = -1;
-    public ProgressBar d0;
-    public SeekBar i;
-    public TextView k;
-    public TextView l;
-    public View h;
-    public View n;
-    public View o;
-    public int b;
+    public static final int SCREEN_TINY = 2;
+    public long mCurrentPosition;
+    public boolean mTouchingProgressBar;
+    public int seekToManulPosition = -1;
+    public ProgressBar bottomProgressBar;
+    public SeekBar progressBar;
+    public TextView currentTimeTextView;
+    public TextView totalTimeTextView;
+    public View startButton;
+    public View topContainer;
+    public View bottomContainer;
+    public int screen;
 
     public JzvdStd(Context context) {
         super(context);

@@ -20,6 +20,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.otaliastudios.cameraview.BitmapCallback
 import com.valtaza.camera.kit.filter.PicPreviewActivity
 import com.valtaza.camera.kit.height.AltimeterDefActivity
@@ -60,14 +63,11 @@ import network.NetRoute
 import poster.HandlerTask
 import stark.common.basic.retrofit.INewReqRetCallback
 import stark.common.basic.utils.FileP2pUtil
-import tasks.TaskCanceledListener
-import tasks.TaskFailureListener
-import tasks.TaskSuccessListener
 import video.VideoCallback
 import work.WorkCallback
 
 // One callback object shared by many screens; "type" selects which behaviour applies to "target".
-class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSuccessListener, OnItemClickListener, ActionListener, ConvertCallback, EditCallback, ExportCallback, ProcessCallback, VideoCallback, WorkCallback, HeightCallback, INewReqRetCallback<Any?>, ResultListener, BitmapCallback, OnItemLongClickListener, LoadListener, OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
+class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListener<Any?>, OnItemClickListener, ActionListener, ConvertCallback, EditCallback, ExportCallback, ProcessCallback, VideoCallback, WorkCallback, HeightCallback, INewReqRetCallback<Any?>, ResultListener, BitmapCallback, OnItemLongClickListener, LoadListener, OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
   val type: Int
   var target: Any? = null
 
@@ -85,7 +85,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
 
   /**
    * Type 13 gets a route set for removeRoute; every other type gets a one-count latch, so the
-   * first of onError, releaseLatch or onSuccess(Any?) releases its waiters and later calls change
+   * first of onFailure, onCanceled or onSuccess(Any?) releases its waiters and later calls change
    * nothing.
    */
   constructor(type: Int) {
@@ -152,7 +152,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     }
   }
 
-  override fun onError(e: Exception?) {
+  override fun onFailure(e: Exception) {
     (target as CountDownLatch).countDown()
   }
 
@@ -160,7 +160,7 @@ class CallbackDispatcher : TaskCanceledListener, TaskFailureListener, TaskSucces
     (target as PayTask).dismissLoading()
   }
 
-  override fun releaseLatch() {
+  override fun onCanceled() {
     (target as CountDownLatch).countDown()
   }
 

@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import app.camera.DeferrableSurface;
 import app.player.PlayerHolder;
 import app.player.VideoPlayer;
 import app.sequence.TimeFormatter;
@@ -12,6 +11,7 @@ import android.graphics.PorterDuff;
 import android.view.View;
 
 import androidx.camera.core.impl.CameraStateRegistry;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.DeferrableSurfaces;
 
 import cn.jzvd.JzvdStd;
@@ -104,41 +104,40 @@ public final class DispatchRunnable implements Runnable {
                 // Percent played, computed in long so position*100 cannot overflow int. A duration
                 // of 0 is treated as 1 to avoid dividing by zero. Example: 45000 of 180000 gives
                 // 25.
-                int i = (int) ((currentPositionWhenPlaying * 100) / (duration == 0 ? 1 : duration));
+                int percent = (int) ((currentPositionWhenPlaying * 100) / (duration == 0 ? 1 : duration));
                 JzvdStd jzvdStd = (JzvdStd) videoPlayer;
-                jzvdStd.I = currentPositionWhenPlaying;
-                // When x is false and f_3 is not -1, only d0 moves until i reaches f_3. After that
-                // f_3 resets to -1 and the full update runs.
-                if (!jzvdStd.x) {
-                    int i2 = jzvdStd.f_3;
-                    if (i2 != -1) {
-                        if (i2 > i) {
-                            jzvdStd.d0.setProgress(i);
+                jzvdStd.mCurrentPosition = currentPositionWhenPlaying;
+                // While the bar is not being dragged and a seek target is set, only the bottom bar
+                // moves until percent reaches it. After that the target resets to -1 and the full
+                // update runs.
+                if (!jzvdStd.mTouchingProgressBar) {
+                    int seekTarget = jzvdStd.seekToManulPosition;
+                    if (seekTarget != -1) {
+                        if (seekTarget > percent) {
+                            jzvdStd.bottomProgressBar.setProgress(percent);
                             return;
                         }
-                        jzvdStd.f_3 = -1;
+                        jzvdStd.seekToManulPosition = -1;
                     } else {
-                        jzvdStd.i.setProgress(i);
+                        jzvdStd.progressBar.setProgress(percent);
                     }
                 }
-                // At position 0 the text in k is left unchanged.
+                // At position 0 the current-time text is left unchanged.
                 if (currentPositionWhenPlaying != 0) {
-                    jzvdStd.k.setText(
+                    jzvdStd.currentTimeTextView.setText(
                             TimeFormatter.formatTime(currentPositionWhenPlaying));
                 }
-                jzvdStd.l.setText(TimeFormatter.formatTime(duration));
-                jzvdStd.d0.setProgress(i);
+                jzvdStd.totalTimeTextView.setText(TimeFormatter.formatTime(duration));
+                jzvdStd.bottomProgressBar.setProgress(percent);
                 return;
             case 13:
-                int i3 = JzvdStd.I0;
-                JzvdStd jzvdStd2 = (JzvdStd) obj;
-                // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. d0 is shown unless b
-                // equals 2.
-                jzvdStd2.o.setVisibility(View.INVISIBLE);
-                jzvdStd2.n.setVisibility(View.INVISIBLE);
-                jzvdStd2.h.setVisibility(View.INVISIBLE);
-                if (jzvdStd2.b != 2) {
-                    jzvdStd2.d0.setVisibility(View.VISIBLE);
+                JzvdStd player = (JzvdStd) obj;
+                // The bottom bar is shown unless the player is in its tiny screen.
+                player.bottomContainer.setVisibility(View.INVISIBLE);
+                player.topContainer.setVisibility(View.INVISIBLE);
+                player.startButton.setVisibility(View.INVISIBLE);
+                if (player.screen != JzvdStd.SCREEN_TINY) {
+                    player.bottomProgressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

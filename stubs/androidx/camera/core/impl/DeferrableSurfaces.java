@@ -1,8 +1,6 @@
 // Compile-only stand-in for the surface helpers of a camera library (not served); reached by no job.
 package androidx.camera.core.impl;
 
-import app.camera.DeferrableSurface;
-
 public final class DeferrableSurfaces {
     public static void d(DeferrableSurface surface) {
     }
