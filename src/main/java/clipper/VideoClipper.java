@@ -1,12 +1,12 @@
 package clipper;
 
-import videoeditor.ReverseTask;
+import videoeditor.VideoEditor;
 
 /**
  * Holds the one video editor that the video tools share.
  */
 public final class VideoClipper {
-    public static final ReverseTask editor = new ReverseTask();
+    public static final VideoEditor editor = new VideoEditor();
 
     private VideoClipper() {
     }

@@ -239,7 +239,7 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
         // Select mode is copied from the manage flag after enableManage has updated it.
         adapter!!.selectMode = albumActivity.isManaging
         adapter.notifyDataSetChanged()
-        albumActivity.mDataBinding.ivManage.setVisibility(View.INVISIBLE)
+        albumActivity.mDataBinding.ivAlbumBack.setVisibility(View.INVISIBLE)
         albumActivity.mDataBinding.ivAdd.setVisibility(View.INVISIBLE)
         albumActivity.mDataBinding.tvCancel.setVisibility(View.VISIBLE)
         albumActivity.mDataBinding.tvSelectAll.setVisibility(View.VISIBLE)
@@ -312,12 +312,12 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       }
 
       17 -> {
-        val user1 = result as User?
+        val user = result as User?
         val phoneLoginFragment = target as BasePhoneLoginFragment
         phoneLoginFragment.dismissDialog()
         // The login flag is set before the activity is finished with RESULT_OK.
-        phoneLoginFragment.setLoginSuccess(user1 != null)
-        if (user1 == null) {
+        phoneLoginFragment.setLoginSuccess(user != null)
+        if (user == null) {
           ToastUtils.showShort(message)
         } else {
           phoneLoginFragment.getActivity()!!.setResult(Activity.RESULT_OK)
@@ -326,10 +326,10 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       }
 
       18 -> {
-        val ret1 = result as Boolean?
+        val ok = result as Boolean?
         val userCenterFragment = target as BaseUserCenterFragment
         userCenterFragment.dismissDialog()
-        if (ret1 != null && ret1) {
+        if (ok != null && ok) {
           UserModule.userApi().getUserInfo(userCenterFragment, null)
         } else {
           ToastUtils.showShort(message)
@@ -337,10 +337,10 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       }
 
       19 -> {
-        val ret2 = result as Boolean?
+        val ok = result as Boolean?
         val holder = target as UserCenterHolder?
         holder!!.fragment.dismissDialog()
-        if (ret2 != null && ret2) {
+        if (ok != null && ok) {
           UserModule.userApi().logout()
           holder.fragment.getActivity()!!.finish()
         } else {
@@ -349,15 +349,15 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       }
 
       else -> {
-        val net = result as MutableList<*>?
+        val vipItems = result as MutableList<*>?
         val centerFragment = target as BaseVipCenterFragment?
         centerFragment!!.dismissDialog(500)
         // An empty or null list still replaces the adapter contents after the message is shown.
-        if (net == null || net.size == 0) {
+        if (vipItems == null || vipItems.size == 0) {
           ToastUtils.showShort(message)
         }
         if (BaseVipCenterFragment.getVipAdapter(centerFragment) != null) {
-          BaseVipCenterFragment.getVipAdapter(centerFragment).setNewInstance(net)
+          BaseVipCenterFragment.getVipAdapter(centerFragment).setNewInstance(vipItems)
           BaseVipCenterFragment.refreshVipList(centerFragment)
         }
       }
@@ -424,10 +424,10 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
           if (instance == null) {
             // Type 0 with a MemoryCache target. With a 256 MiB max heap the cache gets 33,554,432
             // bytes.
-            val cache = CallbackDispatcher(0, false)
+            val dispatcher = CallbackDispatcher(0, false)
             // cache sized to an eighth of the maximum heap
-            cache.target = MemoryCache((Runtime.getRuntime().maxMemory() / 8L).toInt())
-            instance = cache
+            dispatcher.target = MemoryCache((Runtime.getRuntime().maxMemory() / 8L).toInt())
+            instance = dispatcher
           }
         }
       }
@@ -439,13 +439,13 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
      * there.
      */
     fun forHandler(handler: Handler?): CallbackDispatcher {
-      val cache = CallbackDispatcher(1, false)
+      val dispatcher = CallbackDispatcher(1, false)
       val taskList = ArrayList<HandlerTask?>(3)
-      cache.target = taskList
+      dispatcher.target = taskList
       val task = HandlerTask()
       task.handler = handler
       taskList.add(task)
-      return cache
+      return dispatcher
     }
   }
 }

@@ -47,9 +47,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Callers choose mode numbers, so renumbering or reordering cases changes which handler
      * existing listeners invoke.
      */
-    public ClickDispatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

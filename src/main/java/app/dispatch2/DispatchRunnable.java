@@ -49,9 +49,9 @@ public final class DispatchRunnable implements Runnable {
      * Mode numbers are fixed by callers, so renumbering a case silently changes what existing
      * runnables do.
      */
-    public DispatchRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DispatchRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -24,11 +24,11 @@ final public class MagicIndicatorPageListener implements ViewPager.OnPageChangeL
     public final void onPageScrollStateChanged(int state) {
         NavigatorHandle indicatorNavigator = this.indicator.getNavigator();
         if (indicatorNavigator != null) {
-            ScrollNavigator indicatorNavigator2 = (ScrollNavigator) indicatorNavigator;
+            ScrollNavigator navigator = (ScrollNavigator) indicatorNavigator;
             // The state is stored only once an adapter is set. Before that, state changes are
             // dropped.
-            if (indicatorNavigator2.adapter != null) {
-                indicatorNavigator2.navigatorHelper.scrollState = state;
+            if (navigator.adapter != null) {
+                navigator.navigatorHelper.scrollState = state;
             }
         }
     }

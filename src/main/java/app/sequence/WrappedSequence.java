@@ -14,9 +14,9 @@ public final class WrappedSequence implements Sequence {
     public final int mode;
     public final Object source;
 
-    public WrappedSequence(Object obj, int i) {
-        this.mode = i;
-        this.source = obj;
+    public WrappedSequence(Object source, int mode) {
+        this.mode = mode;
+        this.source = source;
     }
 
     @Override

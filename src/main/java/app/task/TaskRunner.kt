@@ -113,12 +113,12 @@ class TaskRunner : Runnable {
                 activityRef.activity.finish()
             }
             6 -> {
-                val taskState = target as U_2
-                taskState.a()
+                val toast = target as U_2
+                toast.a()
             }
             5 -> {
-                val taskState = target as U_2
-                taskState.a()
+                val toast = target as U_2
+                toast.a()
             }
             2 -> {
                 val activity = target as H5PayActivity

@@ -14,8 +14,8 @@ public final class SelCameraTimerTask implements Runnable {
 
   public final SelCameraActivity activity;
 
-  public SelCameraTimerTask(SelCameraActivity activity, int id) {
-    this.mode = id;
+  public SelCameraTimerTask(SelCameraActivity activity, int mode) {
+    this.mode = mode;
     this.activity = activity;
   }
 

@@ -73,7 +73,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivManage.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivAlbumBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivAdd.setOnClickListener(this);
         mDataBinding.tvAddPic.setOnClickListener(this);
         mDataBinding.tvSelectAll.setOnClickListener(this);
@@ -289,7 +289,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         picAdapter.selectMode = false;
         picAdapter.notifyDataSetChanged();
         getData();
-        mDataBinding.ivManage.setVisibility(View.VISIBLE);
+        mDataBinding.ivAlbumBack.setVisibility(View.VISIBLE);
         mDataBinding.ivAdd.setVisibility(View.VISIBLE);
         mDataBinding.tvSelectAll.setVisibility(View.INVISIBLE);
         mDataBinding.tvCancel.setVisibility(View.INVISIBLE);

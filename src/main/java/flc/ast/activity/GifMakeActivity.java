@@ -4,7 +4,7 @@ import app.task.TaskRunner;
 
 import clipper.VideoClipper;
 
-import videoeditor.ReverseTask;
+import videoeditor.VideoEditor;
 
 import VideoHandle.EpEditor;
 
@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.dispatch.CallbackDispatcher;
 import app.listener.PlaybackCompletionListener;
-import reverse.ReverseResultCallback;
+import reverse.EditorResultCallback;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
@@ -231,15 +231,15 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
         myAddAlbumDialog.dismiss();
         List<MyAlbumBean> list = new ArrayList<>();
-        MyAlbumBean sAlbumBean = new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false);
-        list.add(sAlbumBean);
+        MyAlbumBean albumBean = new MyAlbumBean(TimeUtils.getNowString(), s, "", new ArrayList<>(), false);
+        list.add(albumBean);
 
-        List<MyAlbumBean> sAlbumBeans = AppSpUtils.getPicAlbumList();
+        List<MyAlbumBean> albumBeans = AppSpUtils.getPicAlbumList();
         // A new album is appended to the stored list. When nothing is stored, or the stored list
         // is empty, the one-item list becomes the whole store.
-        if (sAlbumBeans != null && sAlbumBeans.size() > 0) {
-            sAlbumBeans.addAll(list);
-            AppSpUtils.setPicAlbumList(sAlbumBeans);
+        if (albumBeans != null && albumBeans.size() > 0) {
+            albumBeans.addAll(list);
+            AppSpUtils.setPicAlbumList(albumBeans);
         } else {
             AppSpUtils.setPicAlbumList(list);
         }
@@ -293,19 +293,19 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
     }
 
     private void getAlbumData(){
-        List<MyAlbumBean> sAlbumBeans = AppSpUtils.getPicAlbumList();
-        if (sAlbumBeans == null) {
-            sAlbumBeans = new ArrayList<>();
+        List<MyAlbumBean> albumBeans = AppSpUtils.getPicAlbumList();
+        if (albumBeans == null) {
+            albumBeans = new ArrayList<>();
         }
 
-        for (MyAlbumBean bean : sAlbumBeans) bean.setSelected(listSel.contains(bean.getId()));
-        MyAlbumBean sAlbumBean = new MyAlbumBean();
+        for (MyAlbumBean bean : albumBeans) bean.setSelected(listSel.contains(bean.getId()));
+        MyAlbumBean albumBean = new MyAlbumBean();
         // A blank bean is always inserted at index 0. onItemClickCallback treats position 0 as the
         // add-album tile, so stored albums start at position 1.
-        sAlbumBeans.add(0, sAlbumBean);
+        albumBeans.add(0, albumBean);
 
-        if (sAlbumBeans.size() > 0) {
-            albumAdapter.setList(sAlbumBeans);
+        if (albumBeans.size() > 0) {
+            albumAdapter.setList(albumBeans);
         }
 
     }
@@ -324,10 +324,9 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         window.setAttributes(attributes);
         TextView tvSave = inflate.findViewById(R.id.tvSave);
         TextView tvCancel = inflate.findViewById(R.id.tvCancel);
-        StkRecycleView sRecycleView = inflate.findViewById(R.id.rvAlbum);
-        sRecycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        BaseQuickAdapter adapter = albumAdapter;
-        sRecycleView.setAdapter(adapter);
+        StkRecycleView rvAlbum = inflate.findViewById(R.id.rvAlbum);
+        rvAlbum.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rvAlbum.setAdapter(albumAdapter);
 
 
         tvSave.setOnClickListener(this);
@@ -358,12 +357,12 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
         }
         // The progress dialog is shown before the conversion starts, beginning at 0%.
         showDialog(getString(R.string.gift_maker0, "0%"));
-        ReverseTask reverseTask = VideoClipper.editor;
+        VideoEditor editor = VideoClipper.editor;
         CallbackDispatcher callback = new CallbackDispatcher(this,24);
         String gifPath = WorkPathUtil.generateGifFilePath();
         // The GIF uses the frame rate, the possibly halved size and the speed chosen on this
         // screen.
-        EpEditor.video2Gif(sVideoPath, gifPath, mFrame, width, height, mSpeed, new ReverseResultCallback(1, gifPath, reverseTask, callback));
+        EpEditor.video2Gif(sVideoPath, gifPath, mFrame, width, height, mSpeed, new EditorResultCallback(1, gifPath, editor, callback));
     }
 
 

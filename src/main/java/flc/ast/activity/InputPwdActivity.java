@@ -48,8 +48,8 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
             return;
         }
         PasscodeView passcodeView = mDataBinding.passcodeView;
-        passcodeView.titleTextChangeListener = new SaveResultCallback(this,20);
-        passcodeView.setMyClickListener(new CallbackDispatcher(this,25));
+        passcodeView.unlockListener = new SaveResultCallback(this,20);
+        passcodeView.setFailureListener(new CallbackDispatcher(this,25));
         mDataBinding.ivLongPress.setOnLongClickListener(new LongClickHandler(this,0));
         mDataBinding.tvC.setOnClickListener(this);
         mDataBinding.tvDel.setOnClickListener(this);

@@ -35,7 +35,7 @@ import flc.ast.adapter.AlbumAdapter;
 import flc.ast.bean.MyAlbumBean;
 import flc.ast.databinding.ActivityVideoSpeedBinding;
 import flc.ast.utils.AppSpUtils;
-import reverse.ReverseResultCallback;
+import reverse.EditorResultCallback;
 import seek.SeekChangeHandler;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     private void saveVideo() {
         showDialog(getString(R.string.editor_progress) + 0 + getString(R.string.percent));
         String outPath = WorkPathUtil.generateVideoFilePath(null);
-        EpEditor.changePTS(videoPath, outPath, mSpeed, EpEditor.PTS.ALL, new ReverseResultCallback(1, outPath, VideoClipper.editor, new VideoSpeedProgressCallback(this)));
+        EpEditor.changePTS(videoPath, outPath, mSpeed, EpEditor.PTS.ALL, new EditorResultCallback(1, outPath, VideoClipper.editor, new VideoSpeedProgressCallback(this)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import clipper.VideoClipper;
 
-import videoeditor.ReverseTask;
+import videoeditor.VideoEditor;
 
 import VideoHandle.EpEditor;
 
@@ -40,7 +40,7 @@ import app.listener.PlaybackCompletionListener;
 
 import app.task2.VideoUpendSaveTask;
 
-import reverse.ReverseResultCallback;
+import reverse.EditorResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,13 +113,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void startUpend() {
-        ReverseTask editor = VideoClipper.editor;
+        VideoEditor editor = VideoClipper.editor;
         String sourcePath = VideoUpendActivity.videoPath;
         CallbackDispatcher callback = new CallbackDispatcher(this, 27);
         // The output path is derived from the source path. The reverse result is handed to
-        // ReverseResultCallback together with that path.
+        // EditorResultCallback together with that path.
         String outPath = WorkPathUtil.generateVideoFilePath(sourcePath);
-        EpEditor.reverse(sourcePath, outPath, true, true, new ReverseResultCallback(1, outPath, editor, callback));
+        EpEditor.reverse(sourcePath, outPath, true, true, new EditorResultCallback(1, outPath, editor, callback));
     }
 
     private void saveVideo() {

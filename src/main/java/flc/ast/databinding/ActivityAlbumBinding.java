@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivManage;
+  public final ImageView ivAlbumBack;
 
   @NonNull
   public final ImageView ivAdd;
@@ -49,11 +49,11 @@ public abstract class ActivityAlbumBinding extends ViewDataBinding {
   public final TextView tvAddPic;
 
   protected ActivityAlbumBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView ivManage, ImageView ivAdd, ImageView ivMove, ImageView ivDelete,
+      ImageView ivAlbumBack, ImageView ivAdd, ImageView ivMove, ImageView ivDelete,
       StkLinearLayout llDelete, StkLinearLayout llEmpty, StkRecycleView rvPic, TextView tvCancel,
       TextView tvSelectAll, TextView tvSelNum, TextView tvAlbumName, TextView tvAddPic) {
     super(_bindingComponent, _root, 0);
-    this.ivManage = ivManage;
+    this.ivAlbumBack = ivAlbumBack;
     this.ivAdd = ivAdd;
     this.ivMove = ivMove;
     this.ivDelete = ivDelete;

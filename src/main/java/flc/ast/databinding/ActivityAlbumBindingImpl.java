@@ -52,8 +52,8 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding  {
     /**
      * Four TextViews sit next to each other. Swapping two still compiles but binds the wrong view.
      */
-    public ActivityAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView ivDelectContainer, ImageView ivSelect, ImageView ivTitleEdit, StkLinearLayout llCheck, StkLinearLayout llTool, StkRecycleView rvPic, TextView tvDelete, TextView tvPic, TextView tvPicNum, TextView tvSelect, TextView tvTitleOption) {
-        super(bindingComponent, root, ivBack, ivDelectContainer, ivSelect, ivTitleEdit, llCheck, llTool, rvPic, tvDelete, tvPic, tvPicNum, tvSelect, tvTitleOption);
+    public ActivityAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivAlbumBack, ImageView ivAdd, ImageView ivMove, ImageView ivDelete, StkLinearLayout llDelete, StkLinearLayout llEmpty, StkRecycleView rvPic, TextView tvCancel, TextView tvSelectAll, TextView tvSelNum, TextView tvAlbumName, TextView tvAddPic) {
+        super(bindingComponent, root, ivAlbumBack, ivAdd, ivMove, ivDelete, llDelete, llEmpty, rvPic, tvCancel, tvSelectAll, tvSelNum, tvAlbumName, tvAddPic);
     }
 
     /**

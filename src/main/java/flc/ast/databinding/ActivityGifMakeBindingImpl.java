@@ -49,8 +49,8 @@ public class ActivityGifMakeBindingImpl extends ActivityGifMakeBinding  {
      * Three StkTextViews in a row are matched by position only; a swap compiles and binds the
      * wrong view.
      */
-    public ActivityGifMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, IndicatorSeekBar sbProgress, ImageView ivCompose, ImageView ivPlay, ImageView ivPlayStatus, TextView tvCurrentTime, StkTextView tvEndTime, StkTextView tvFps, StkTextView tvHeight, VideoView videoView) {
-        super(bindingComponent, root, sbProgress, ivCompose, ivPlay, ivPlayStatus, tvCurrentTime, tvEndTime, tvFps, tvHeight, videoView);
+    public ActivityGifMakeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, IndicatorSeekBar sbSpeed, ImageView ivBack, ImageView ivMine, ImageView playView, TextView tvPlayTime, StkTextView tvFrameOne, StkTextView tvFrameTwo, StkTextView tvFrameThree, VideoView videoView) {
+        super(bindingComponent, root, sbSpeed, ivBack, ivMine, playView, tvPlayTime, tvFrameOne, tvFrameTwo, tvFrameThree, videoView);
     }
 
     /**

@@ -71,9 +71,8 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding  {
      * Fourteen ImageViews pass through by position. Reordering any two still compiles but binds
      * the wrong view.
      */
-    public ActivityInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView backButton, ImageView tv0, ImageView tv1, ImageView tv1C, ImageView tv2, ImageView tv3, ImageView tv4, ImageView tv4C, ImageView tv5, ImageView tv6, ImageView tv7, ImageView tv7C, ImageView tv8, StkLinearLayout tv9, StkLinearLayout tvBack, PasscodeView passcodeView, TextView tvKeyboard) {
-        super(bindingComponent, root, backButton, tv0, tv1, tv1C, tv2, tv3, tv4, tv4C, tv5, tv6, tv7, tv7C, tv8,
-                tv9, tvBack, passcodeView, tvKeyboard);
+    public ActivityInputPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivLongPress, ImageView tvC, ImageView tvDel, ImageView tvNum0, ImageView tvNum1, ImageView tvNum2, ImageView tvNum3, ImageView tvNum4, ImageView tvNum5, ImageView tvNum6, ImageView tvNum7, ImageView tvNum8, ImageView tvNum9, StkLinearLayout llCalculator, StkLinearLayout llPassword, PasscodeView passcodeView, TextView tvInput) {
+        super(bindingComponent, root, ivLongPress, tvC, tvDel, tvNum0, tvNum1, tvNum2, tvNum3, tvNum4, tvNum5, tvNum6, tvNum7, tvNum8, tvNum9, llCalculator, llPassword, passcodeView, tvInput);
     }
 
     /**

@@ -53,8 +53,8 @@ public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
      * Four ImageViews and two SeekBars are matched by position. Swapping same-typed arguments
      * compiles but binds the wrong view.
      */
-    public ActivityPicDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch imageView, ImageView ivBack, ImageView ivDoodle, ImageView ivSave, ImageView ivUndo, DrawingView paintView, StkRelativeLayout tvPen, StkRecycleView rvColor, SeekBar alphaSeekBar, SeekBar seekBar) {
-        super(bindingComponent, root, imageView, ivBack, ivDoodle, ivSave, ivUndo, paintView, tvPen, rvColor, alphaSeekBar, seekBar);
+    public ActivityPicDoodleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch photoView, ImageView ivBack, ImageView ivDraw, ImageView tvSave, ImageView ivEraser, DrawingView paintView, StkRelativeLayout rlImage, StkRecycleView rvColor, SeekBar sbErasersize, SeekBar sbSize) {
+        super(bindingComponent, root, photoView, ivBack, ivDraw, tvSave, ivEraser, paintView, rlImage, rvColor, sbErasersize, sbSize);
     }
 
     /**

@@ -50,8 +50,8 @@ public class ActivitySelCameraBindingImpl extends ActivitySelCameraBinding  {
      * Four ImageViews in a row are matched by position only; a swap compiles and binds the wrong
      * view.
      */
-    public ActivitySelCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CameraView cc, ImageView ivAlbum, ImageView ivBack, ImageView ivFlash, ImageView ivPic, StkLinearLayout llColor, TextView tvTitle, TextView vChangeLens) {
-        super(bindingComponent, root, cc, ivAlbum, ivBack, ivFlash, ivPic, llColor, tvTitle, vChangeLens);
+    public ActivitySelCameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, CameraView cameraView, ImageView ivCameraBack, ImageView ivFlash, ImageView ivReversal, ImageView ivShot, StkLinearLayout llRecordTime, TextView tvTip, TextView tvRecordTime) {
+        super(bindingComponent, root, cameraView, ivCameraBack, ivFlash, ivReversal, ivShot, llRecordTime, tvTip, tvRecordTime);
     }
 
     /**

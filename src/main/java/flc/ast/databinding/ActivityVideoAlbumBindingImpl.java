@@ -53,8 +53,8 @@ public class ActivityVideoAlbumBindingImpl extends ActivityVideoAlbumBinding  {
      * Five TextViews are passed by position, in a different order from the picture album binding.
      * A swap compiles but binds the wrong view.
      */
-    public ActivityVideoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivBack, ImageView ivPop, ImageView ivSelect, ImageView ivTitleEdit, StkLinearLayout llCheck, StkLinearLayout llTool, StkRecycleView rvVideo, TextView tvDelete, TextView tvSelect, TextView tvVideo, TextView tvVideoNum, TextView tvTitleOption) {
-        super(bindingComponent, root, ivBack, ivPop, ivSelect, ivTitleEdit, llCheck, llTool, rvVideo, tvDelete, tvSelect, tvVideo, tvVideoNum, tvTitleOption);
+    public ActivityVideoAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageView ivVideoAlbumBack, ImageView ivVideoSel, ImageView llAddVideo, ImageView llTop2, StkLinearLayout llDelete, StkLinearLayout llEmpty, StkRecycleView rvVideo, TextView tvDeleteAlbum, TextView tvSelectAll, TextView tvCancel, TextView tvSelNum, TextView tvAlbumName) {
+        super(bindingComponent, root, ivVideoAlbumBack, ivVideoSel, llAddVideo, llTop2, llDelete, llEmpty, rvVideo, tvDeleteAlbum, tvSelectAll, tvCancel, tvSelNum, tvAlbumName);
     }
 
     /**

@@ -118,7 +118,7 @@ public class ChangeCoverDialog extends BaseSmartDialog<DialogChangeCoverBinding>
         // PictureLoader puts first, any other tap selects that picture alone.
         pictureAdapter.setOnItemClickListener(new CallbackDispatcher(this, 28));
         videoAdapter = new SelVideoAdapter();
-        videoAdapter.setOnItemClickListener((adapter, view12, position) -> {
+        videoAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             oldPosition = position;
             videoAdapter.setSelectedPos(position);
             selPath = videoAdapter.getData().get(position).getPath();

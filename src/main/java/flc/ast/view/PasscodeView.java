@@ -35,10 +35,10 @@ public class PasscodeView extends LinearLayout {
         void onPasscodeSet(String passcode);
     }
 
-    public UnlockListener titleTextChangeListener;
+    public UnlockListener unlockListener;
     public PasscodeListener listener;
     public ViewGroup dotsLayout;
-    private ActionListener myClickListener;
+    private ActionListener failureListener;
     private TextView titleView;
     private String password = "";
     private String input = "";
@@ -91,8 +91,8 @@ public class PasscodeView extends LinearLayout {
         }
     }
 
-    public void setMyClickListener(ActionListener listener) {
-        myClickListener = listener;
+    public void setFailureListener(ActionListener listener) {
+        failureListener = listener;
     }
 
     public void setPassword(String password) {
@@ -130,9 +130,9 @@ public class PasscodeView extends LinearLayout {
         if (listener != null) {
             listener.onPasscodeSet(code);
         } else if (code.equals(password)) {
-            titleTextChangeListener.onUnlock();
+            unlockListener.onUnlock();
         } else {
-            myClickListener.onFailure();
+            failureListener.onFailure();
         }
     }
 

@@ -133,37 +133,37 @@ public final class CameraEventListener extends CameraListener {
                 return;
             }
             case 2: {
-                int w = result.getSize().getWidth();
-                int h = result.getSize().getHeight();
+                int width = result.getSize().getWidth();
+                int height = result.getSize().getHeight();
                 flc.ast.activity.CameraActivity astCameraActivity = (flc.ast.activity.CameraActivity)this.activity;
-                int w2 = DensityUtil.getWith(astCameraActivity.mContext);
-                int h2 = DensityUtil.getHeight(astCameraActivity.mContext);
+                int maxWidth = DensityUtil.getWith(astCameraActivity.mContext);
+                int maxHeight = DensityUtil.getHeight(astCameraActivity.mContext);
                 // Pictures larger than the screen are scaled down to the screen size
-                if(w * h > w2 * h2) {
-                    w = w2;
+                if(width * height > maxWidth * maxHeight) {
+                    width = maxWidth;
                 }
                 else {
-                    h2 = h;
+                    maxHeight = height;
                 }
                 // Either both bounds come from the screen or both come from the picture; the two
                 // are never mixed.
-                result.toBitmap(w, h2, new SelCameraBitmapCallback(9));
+                result.toBitmap(width, maxHeight, new SelCameraBitmapCallback(9));
                 return;
             }
             default: {
-                int w3 = result.getSize().getWidth();
-                int h3 = result.getSize().getHeight();
+                int width = result.getSize().getWidth();
+                int height = result.getSize().getHeight();
                 SelCameraActivity selCameraActivity = (SelCameraActivity)this.activity;
-                int w4 = DensityUtil.getWith(selCameraActivity.mContext);
-                int h4 = DensityUtil.getHeight(selCameraActivity.mContext);
+                int maxWidth = DensityUtil.getWith(selCameraActivity.mContext);
+                int maxHeight = DensityUtil.getHeight(selCameraActivity.mContext);
                 // Same area rule as kind 2, with the SelCameraActivity callback instead.
-                if(w3 * h3 > w4 * h4) {
-                    w3 = w4;
+                if(width * height > maxWidth * maxHeight) {
+                    width = maxWidth;
                 }
                 else {
-                    h4 = h3;
+                    maxHeight = height;
                 }
-                result.toBitmap(w3, h4, new SelCameraBitmapCallback(10));
+                result.toBitmap(width, maxHeight, new SelCameraBitmapCallback(10));
             }
         }
     }

@@ -7,14 +7,14 @@ import VideoHandle.EpEditor;
 
 import app.process.ProcessCallback;
 
-import reverse.ReverseResultCallback;
+import reverse.EditorResultCallback;
 
 import stark.common.basic.utils.WorkPathUtil;
 
 /**
  * Runs edits through EpEditor and hands their results to the main thread.
  */
-public final class ReverseTask {
+public final class VideoEditor {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -24,7 +24,7 @@ public final class ReverseTask {
     public void clip(String path, long startMs, long endMs, ProcessCallback cb) {
         String outPath = WorkPathUtil.generateVideoFilePath(null);
         String cmd = "-ss " + startMs / 1000f + " -t " + (endMs - startMs) / 1000f + " -i " + path + " -c copy " + outPath;
-        EpEditor.execCmd(cmd, endMs - startMs, new ReverseResultCallback(1, outPath, this, cb));
+        EpEditor.execCmd(cmd, endMs - startMs, new EditorResultCallback(1, outPath, this, cb));
     }
 
     /**

@@ -4,37 +4,37 @@ import VideoHandle.OnEditorListener;
 
 import app.process.ProcessCallback;
 
-import videoeditor.ReverseTask;
+import videoeditor.VideoEditor;
 
 /**
  * Hands an EpEditor result for the file at outPath on to cb, on the main thread, with progress in
  * percent. Every caller passes kind 1.
  */
-public final class ReverseResultCallback implements OnEditorListener {
+public final class EditorResultCallback implements OnEditorListener {
     public final int kind;
     public final String outPath;
-    public final ReverseTask task;
+    public final VideoEditor editor;
     public final ProcessCallback cb;
 
-    public ReverseResultCallback(int kind, String outPath, ReverseTask task, ProcessCallback cb) {
+    public EditorResultCallback(int kind, String outPath, VideoEditor editor, ProcessCallback cb) {
         this.kind = kind;
         this.outPath = outPath;
-        this.task = task;
+        this.editor = editor;
         this.cb = cb;
     }
 
     @Override
     public void onSuccess() {
-        task.post(() -> cb.onSuccess(outPath));
+        editor.post(() -> cb.onSuccess(outPath));
     }
 
     @Override
     public void onFailure() {
-        task.post(cb::onFailure);
+        editor.post(cb::onFailure);
     }
 
     @Override
     public void onProgress(float progress) {
-        task.post(() -> cb.onProgress((int) (progress * 100)));
+        editor.post(() -> cb.onProgress((int) (progress * 100)));
     }
 }
