@@ -1,4 +1,4 @@
-// Compile-only stand-in for the application-state holder of a crash-report SDK; reached by no job.
+// Compile-only stand-in for the application-state holder of a crash-report SDK; never reached when the app runs.
 package appstate;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a result-listener interface of an SDK; reached by no job.
+// Compile-only stand-in for a result-listener interface of an SDK; never reached when the app runs.
 package callback;
 
 public interface ResultListener {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the colour helper of a tab-indicator library; reached by no job.
+// Compile-only stand-in for the colour helper of a tab-indicator library; never reached when the app runs.
 package color;
 
 import android.animation.ArgbEvaluator;

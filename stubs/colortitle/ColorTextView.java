@@ -1,4 +1,4 @@
-// Compile-only stand-in for the colour-changing title of a tab-indicator library; reached by no job.
+// Compile-only stand-in for the colour-changing title of a tab-indicator library; never reached when the app runs.
 package colortitle;
 
 import android.content.Context;

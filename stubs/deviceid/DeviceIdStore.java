@@ -1,4 +1,4 @@
-// Compile-only stand-in for the counters of a device-id SDK; reached by no job.
+// Compile-only stand-in for the counters of a device-id SDK; never reached when the app runs.
 package deviceid;
 
 import idprovider.IdProviderClient;

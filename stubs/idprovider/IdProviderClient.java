@@ -1,4 +1,4 @@
-// Compile-only stand-in for the client of a device-id SDK; reached by no job.
+// Compile-only stand-in for the client of a device-id SDK; never reached when the app runs.
 package idprovider;
 
 import android.content.Context;

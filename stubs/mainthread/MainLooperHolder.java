@@ -1,4 +1,4 @@
-// Compile-only stand-in for the main-thread handler holder of an SDK; reached by no job.
+// Compile-only stand-in for the main-thread handler holder of an SDK; never reached when the app runs.
 package mainthread;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the scrolling navigator of a tab-indicator library; reached by no job.
+// Compile-only stand-in for the scrolling navigator of a tab-indicator library; never reached when the app runs.
 package navigator;
 
 import android.content.Context;

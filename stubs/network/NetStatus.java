@@ -1,4 +1,4 @@
-// Compile-only stand-in for the network-status reporter of an SDK; reached by no job.
+// Compile-only stand-in for the network-status reporter of an SDK; never reached when the app runs.
 package network;
 
 import android.content.Context;

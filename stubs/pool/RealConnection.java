@@ -1,4 +1,4 @@
-// Compile-only stand-in for a pooled connection of an HTTP client library; reached by no job.
+// Compile-only stand-in for a pooled connection of an HTTP client library; never reached when the app runs.
 package pool;
 
 import java.net.Socket;

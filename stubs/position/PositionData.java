@@ -1,4 +1,4 @@
-// Compile-only stand-in for a title position of a tab-indicator library; reached by no job.
+// Compile-only stand-in for a title position of a tab-indicator library; never reached when the app runs.
 package position;
 
 public class PositionData {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a task that an SDK posts to a handler; reached by no job.
+// Compile-only stand-in for a task that an SDK posts to a handler; never reached when the app runs.
 package poster;
 
 import android.os.Handler;

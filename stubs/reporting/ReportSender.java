@@ -1,4 +1,4 @@
-// Compile-only stand-in for the report sender of a crash-report SDK; reached by no job.
+// Compile-only stand-in for the report sender of a crash-report SDK; never reached when the app runs.
 package reporting;
 
 public class ReportSender {

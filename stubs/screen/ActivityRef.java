@@ -1,4 +1,4 @@
-// Compile-only stand-in for an SDK's reference to an activity; reached by no job.
+// Compile-only stand-in for an SDK's reference to an activity; never reached when the app runs.
 package screen;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the socket helper of an HTTP client library; reached by no job.
+// Compile-only stand-in for the socket helper of an HTTP client library; never reached when the app runs.
 package sockets;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the upload helper of a crash-report SDK; reached by no job.
+// Compile-only stand-in for the upload helper of a crash-report SDK; never reached when the app runs.
 package transport;
 
 public final class ColorUtil {

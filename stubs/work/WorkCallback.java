@@ -1,4 +1,4 @@
-// Compile-only stand-in for a result-callback interface of a video-editor library; reached by no job.
+// Compile-only stand-in for a result-callback interface of a video-editor library; never reached when the app runs.
 package work;
 
 public interface WorkCallback {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the standard player view of a video-player library; reached by no job.
+// Compile-only stand-in for the standard player view of a video-player library; never reached when the app runs.
 // It holds the library's members that the app's code reads, under their names in the library.
 package cn.jzvd;
 

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the title bar of a title-bar library; reached by no job.
+// Compile-only stand-in for the title bar of a title-bar library; never reached when the app runs.
 package com.hjq.bar;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the scroll view of a carousel library; reached by no job.
+// Compile-only stand-in for the scroll view of a carousel library; never reached when the app runs.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;

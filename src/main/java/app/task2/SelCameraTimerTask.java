@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import flc.ast.activity.SelCameraActivity;
 
 /**
- * One class serves two posted jobs, chosen by the id given to the constructor.
+ * One class serves two posted tasks, chosen by the mode given to the constructor.
  */
 public final class SelCameraTimerTask implements Runnable {
   public final int mode;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the camera state registry of a camera library (not served); reached by no job.
+// Compile-only stand-in for the camera state registry of a camera library (not served); never reached when the app runs.
 package androidx.camera.core.impl;
 
 public final class CameraStateRegistry {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a permission channel of a permission library; reached by no job.
+// Compile-only stand-in for a permission channel of a permission library; never reached when the app runs.
 package com.hjq.permissions.core;
 
 public class PermissionChannelImpl {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the request logic of a permission library; reached by no job.
+// Compile-only stand-in for the request logic of a permission library; never reached when the app runs.
 package com.hjq.permissions.core;
 
 import android.app.Activity;

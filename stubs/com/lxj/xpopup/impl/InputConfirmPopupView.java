@@ -1,4 +1,4 @@
-// Compile-only stand-in for the input popup of a popup library; reached by no job.
+// Compile-only stand-in for the input popup of a popup library; never reached when the app runs.
 package com.lxj.xpopup.impl;
 
 public class InputConfirmPopupView {

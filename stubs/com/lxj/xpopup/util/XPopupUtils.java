@@ -1,4 +1,4 @@
-// Compile-only stand-in for the helpers of a popup library; reached by no job.
+// Compile-only stand-in for the helpers of a popup library; never reached when the app runs.
 package com.lxj.xpopup.util;
 
 public final class XPopupUtils {

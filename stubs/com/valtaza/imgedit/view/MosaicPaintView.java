@@ -1,4 +1,4 @@
-// Stand-in for the maker's mosaic view com.valtaza.imgedit.view.MosaicPaintView (not served); compile-only, reached by no job.
+// Stand-in for the maker's mosaic view com.valtaza.imgedit.view.MosaicPaintView (not served); compile-only, never reached when the app runs.
 package com.valtaza.imgedit.view;
 
 import android.graphics.Bitmap;

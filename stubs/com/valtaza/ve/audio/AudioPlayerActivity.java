@@ -1,4 +1,4 @@
-// Compile-only stand-in for the audio player screen of the maker's video-editor module; reached by no job.
+// Compile-only stand-in for the audio player screen of the maker's video-editor module; never reached when the app runs.
 package com.valtaza.ve.audio;
 
 import android.view.View;

@@ -112,7 +112,7 @@ public class AlbumTest {
         assertEquals(View.VISIBLE, act.mDataBinding.llEmpty.getVisibility());
     }
 
-    // Video album: the same jobs through the video list, the video picker and the video album screen.
+    // Video album: the same steps through the video list, the video picker and the video album screen.
     @Test
     public void videosAddMoveDelete() throws Exception {
         video = true;

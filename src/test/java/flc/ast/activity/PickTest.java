@@ -114,7 +114,7 @@ public class PickTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    @Test // Job 7: type 0 adds the ticked items to the open album; the blank first tile opens the camera and is never saved.
+    @Test // Picker: type 0 adds the ticked items to the open album; the blank first tile opens the camera and is never saved.
     public void tickedItemsGoIntoTheOpenAlbum() throws Exception {
         TestSupport.addMedia("a.png");
         TestSupport.addMedia("b.png");
@@ -148,7 +148,7 @@ public class PickTest {
         assertTrue(pics.isFinishing() && vids.isFinishing());
     }
 
-    @Test // Job 7: what the camera tile takes is listed when the user comes back, and can be ticked into the album.
+    @Test // Picker: what the camera tile takes is listed when the user comes back, and can be ticked into the album.
     public void cameraTileShotIsListedOnReturn() throws Exception {
         TestSupport.addMedia("a.png");
         TestSupport.addMedia("a.mp4");
@@ -186,7 +186,7 @@ public class PickTest {
         assertEquals(Arrays.asList(Media.rows.get(3).getAsString("_data")), AppSpUtils.getVideoAlbumList().get(0).getListData());
     }
 
-    @Test // Job 7: with a tool's type, a tap opens that tool with the item's path set.
+    @Test // Picker: with a tool's type, a tap opens that tool with the item's path set.
     public void toolTypeOpensThatToolWithThePath() throws Exception {
         List<String> paths = new ArrayList<>(Collections.nCopies(4, TestSupport.addMedia("a.png")));
         paths.addAll(Collections.nCopies(4, TestSupport.addMedia("a.mp4")));
@@ -207,7 +207,7 @@ public class PickTest {
                 AddTextActivity.imgPath, GifMakeActivity.sVideoPath, VideoCutActivity.videoPath, VideoSpeedActivity.videoPath, VideoUpendActivity.videoPath));
     }
 
-    @Test // Job 7: with no media on the device, both pickers show their empty view.
+    @Test // Picker: with no media on the device, both pickers show their empty view.
     public void noMediaShowsTheEmptyView() {
         SelPictureActivity.type = SelVideoActivity.type = 0;
         for (Activity act : Arrays.asList(open(SelPictureActivity.class), open(SelVideoActivity.class))) {
@@ -216,7 +216,7 @@ public class PickTest {
         }
     }
 
-    @Test // Job 8: a photo from either camera screen is saved to public storage.
+    @Test // Camera: a photo from either camera screen is saved to public storage.
     public void photoIsSavedToPublicStorage() {
         SelCameraActivity.type = 0;
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -230,7 +230,7 @@ public class PickTest {
         }
     }
 
-    @Test // Job 8: recording runs the timer and the video is copied to public storage; flash and lens toggle.
+    @Test // Camera: recording runs the timer and the video is copied to public storage; flash and lens toggle.
     public void videoTimerFlashAndLens() throws Exception {
         SelCameraActivity.type = 1;
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rec.mp4");

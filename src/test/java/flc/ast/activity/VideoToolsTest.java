@@ -106,7 +106,7 @@ public class VideoToolsTest {
         return paths.get(0);
     }
 
-    // GIF job: frame rate button and speed bar reach the editor; the GIF lands in the ticked picture album, then Home.
+    // GIF tool: frame rate button and speed bar reach the editor; the GIF lands in the ticked picture album, then Home.
     @Test
     public void gifMakesAGifAtTheChosenRateAndSpeed() {
         GifMakeActivity.sVideoPath = video.getPath();
@@ -136,7 +136,7 @@ public class VideoToolsTest {
         assertEquals("10 540x360 1.0", ShadowEpEditor.call);
     }
 
-    // Cut job: play/pause, the time label on completion, then the moved range is cut into the ticked video album, then Home.
+    // Cut tool: play/pause, the time label on completion, then the moved range is cut into the ticked video album, then Home.
     @Test
     public void cutPlaysAndClipsTheMovedRange() throws Exception {
         VideoCutActivity.videoPath = video.getPath();
@@ -177,7 +177,7 @@ public class VideoToolsTest {
         assertTrue(AppSpUtils.getVideoAlbumList().get(0).getListData().isEmpty());
     }
 
-    // Reverse job: play/pause; reverse (again) reverses the source and plays it, original goes back; the shown video is saved, then Home.
+    // Reverse tool: play/pause; reverse (again) reverses the source and plays it, original goes back; the shown video is saved, then Home.
     @Test
     public void upendReversesOrGoesBackAndSavesTheShownVideo() {
         VideoUpendActivity.videoPath = video.getPath();
@@ -201,7 +201,7 @@ public class VideoToolsTest {
         assertEquals(reversed, savedToAlbumAndHomeOpened(act, false));
     }
 
-    // Speed job: the bar's tick (truncated) sets the preview and saved speed; saving stores the result in the ticked album, then Home.
+    // Speed tool: the bar's tick (truncated) sets the preview and saved speed; saving stores the result in the ticked album, then Home.
     @Test
     public void speedTakesTheSeekBarTickForPreviewAndSave() {
         VideoSpeedActivity.videoPath = video.getPath();

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the log helper of an advertising SDK; reached by no job.
+// Compile-only stand-in for the log helper of an advertising SDK; never reached when the app runs.
 package com.bytedance.sdk.component.utils;
 
 public class pl {

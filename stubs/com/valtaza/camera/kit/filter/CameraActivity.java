@@ -1,4 +1,4 @@
-// Compile-only stand-in for the filter camera screen of the maker's camera module; reached by no job.
+// Compile-only stand-in for the filter camera screen of the maker's camera module; never reached when the app runs.
 package com.valtaza.camera.kit.filter;
 
 import android.os.Handler;

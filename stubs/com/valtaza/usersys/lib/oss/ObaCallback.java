@@ -1,4 +1,4 @@
-// Compile-only stand-in for the upload callback of the maker's user-account module; reached by no job.
+// Compile-only stand-in for the upload callback of the maker's user-account module; never reached when the app runs.
 package com.valtaza.usersys.lib.oss;
 
 public interface ObaCallback {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a screen of the maker's user-account UI module; reached by no job.
+// Compile-only stand-in for a screen of the maker's user-account UI module; never reached when the app runs.
 package com.valtaza.usersysui.lib.base;
 
 import androidx.fragment.app.Fragment;

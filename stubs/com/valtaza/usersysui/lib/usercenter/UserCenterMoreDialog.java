@@ -1,4 +1,4 @@
-// Compile-only stand-in for a dialog of the maker's user-account UI module; reached by no job.
+// Compile-only stand-in for a dialog of the maker's user-account UI module; never reached when the app runs.
 package com.valtaza.usersysui.lib.usercenter;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for the upload request of an object-storage SDK; reached by no job.
+// Compile-only stand-in for the upload request of an object-storage SDK; never reached when the app runs.
 package com.alibaba.sdk.android.oss.model;
 
 public class PutObjectRequest {
