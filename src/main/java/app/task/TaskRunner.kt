@@ -62,8 +62,8 @@ import reporting.ReportSender
 import network.NetStatus
 import mainthread.MainLooperHolder
 import appstate.AppContextHolder
-import transport.ColorUtil
-import errors.SequenceBuilder
+import transport.CrashUploader
+import errors.ErrorReporter
 import app.dispatch.CallbackDispatcher
 
 /**
@@ -285,7 +285,7 @@ class TaskRunner : Runnable {
                     val sender = target as ReportSender
                     ReportSender.writeToLocalLog(sender)
                 } catch (e: Exception) {
-                    SequenceBuilder.report(e)
+                    ErrorReporter.report(e)
                 }
             }
             7 -> {
@@ -326,7 +326,7 @@ class TaskRunner : Runnable {
                     pl.xj(e)
                 }
                 
-                ColorUtil.post("https://apmplus.volces.com/apm/collect/crash", jsonObject.toString(), true)
+                CrashUploader.post("https://apmplus.volces.com/apm/collect/crash", jsonObject.toString(), true)
             }
             11 -> {
                 val scrollView = target as DiscreteScrollView
