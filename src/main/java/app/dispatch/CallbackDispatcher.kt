@@ -367,8 +367,7 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
   override fun onProgress(progress: Int) {
     if (type == 24) {
       // The progress is passed as a format argument: 42 becomes "42%".
-      val arr = arrayOf<Any>(progress.toString() + "%")
-      (target as GifMakeActivity?)!!.showDialog((target as GifMakeActivity?)!!.getString(R.string.conv_progress, *arr))
+      (target as GifMakeActivity?)!!.showDialog((target as GifMakeActivity?)!!.getString(R.string.conv_progress, progress.toString() + "%"))
     } else if (type == 10) {
       (target as VideoGifActivity?)!!.onEditProgress(progress)
     } else {
@@ -382,7 +381,7 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       val formatAdapter = operationFragment!!.mFormatAdapter
       // Redraws only when the selection moves, but the chosen format is re-applied on every click.
       if (formatAdapter.selPosition != position) {
-        formatAdapter.selPosition = (position)
+        formatAdapter.selPosition = position
         formatAdapter.notifyDataSetChanged()
       }
       operationFragment.mSelAudioFormat = operationFragment.mFormatAdapter.getItem(position)
@@ -390,16 +389,16 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
     } else {
       val dialog = target as ChangeCoverDialog?
       if (position == 0) {
-        SelCameraActivity.type = (0)
+        SelCameraActivity.type = 0
         val intent = Intent(dialog!!.getContext(), SelCameraActivity::class.java)
         dialog.getContext().startActivity(intent)
       } else {
         // Unchecks the old row and checks the new one, refreshing both rows. Clicking the checked
         // row again leaves it checked.
-        ChangeCoverDialog.getPictureAdapter(dialog!!).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = (false)
+        ChangeCoverDialog.getPictureAdapter(dialog!!).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = false
         ChangeCoverDialog.getPictureAdapter(dialog).notifyItemChanged(ChangeCoverDialog.getOldPosition(dialog))
         ChangeCoverDialog.setOldPosition(dialog, position)
-        ChangeCoverDialog.getPictureAdapter(dialog).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = (true)
+        ChangeCoverDialog.getPictureAdapter(dialog).getItem(ChangeCoverDialog.getOldPosition(dialog)).isChecked = true
         ChangeCoverDialog.getPictureAdapter(dialog).notifyItemChanged(ChangeCoverDialog.getOldPosition(dialog))
         ChangeCoverDialog.setSelPath(dialog, ChangeCoverDialog.getPictureAdapter(dialog).getItem(ChangeCoverDialog.getOldPosition(dialog)).getPath())
       }

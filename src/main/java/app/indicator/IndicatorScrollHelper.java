@@ -68,7 +68,7 @@ final public class IndicatorScrollHelper {
                 if (titleView instanceof NavigatorTitleView) {
                     // Any NavigatorTitleView child is assumed to be a ColorTextView, and another
                     // title type throws here.
-                    ColorTextView navigatorTitleView = (ColorTextView) ((NavigatorTitleView) titleView);
+                    ColorTextView navigatorTitleView = (ColorTextView) titleView;
                     navigatorTitleView.setTextColor(ColorUtil.evaluate(forwardProgress, navigatorTitleView.normalColor, navigatorTitleView.selectedColor));
                 }
             }
@@ -98,7 +98,7 @@ final public class IndicatorScrollHelper {
             if (navigatorLayout != null) {
                 View titleView = navigatorLayout.getChildAt(index);
                 if (titleView instanceof NavigatorTitleView) {
-                    ColorTextView navigatorTitleView = (ColorTextView) ((NavigatorTitleView) titleView);
+                    ColorTextView navigatorTitleView = (ColorTextView) titleView;
                     navigatorTitleView.setTextColor(ColorUtil.evaluate(leavingProgress, navigatorTitleView.selectedColor, navigatorTitleView.normalColor));
                 }
             }

@@ -74,7 +74,7 @@ public class HomeTest {
         TestSupport.tap(rv, 0, false);
         ((EditText) dialogView(R.id.edtAlbum)).setText("");
         dialogView(R.id.ivAdd).performClick();
-        assertEquals(home.getString(R.string.home_album_name_empty).toString(), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(home.getString(R.string.home_album_name_empty), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(AppSpUtils.getPicAlbumList());
         ((EditText) dialogView(R.id.edtAlbum)).setText("Trip");
         dialogView(R.id.ivAdd).performClick();

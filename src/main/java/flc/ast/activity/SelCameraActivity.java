@@ -155,7 +155,7 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
             if (mDataBinding.cameraView.isTakingVideo()) {
                 mDataBinding.cameraView.stopVideo();
             } else {
-                String path = stark.common.basic.utils.WorkPathUtil.generateVideoFilePath(null);
+                String path = WorkPathUtil.generateVideoFilePath(null);
                 // With no path, recording does not start and the timer text stays dimmed.
                 if (path != null) {
                     mDataBinding.cameraView.takeVideoSnapshot(new File(path));

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ public class PasscodeView extends LinearLayout {
 
     public UnlockListener unlockListener;
     public PasscodeListener listener;
-    public ViewGroup dotsLayout;
+    public LinearLayout dotsLayout;
     private ActionListener failureListener;
     private TextView titleView;
     private String password = "";
@@ -59,7 +58,7 @@ public class PasscodeView extends LinearLayout {
         addView(titleView);
 
         dotsLayout = new LinearLayout(context);
-        ((LinearLayout) dotsLayout).setGravity(Gravity.CENTER);
+        dotsLayout.setGravity(Gravity.CENTER);
         addView(dotsLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, dp(40)));
 
         // keypad rows: 1 2 3 / 4 5 6 / 7 8 9 / _ 0 delete

@@ -116,10 +116,10 @@ public final class CameraEventListener extends CameraListener {
                     // The position is stored as a fraction of the preview size, not in pixels, so
                     // the preview screen can place it on a picture of another resolution. For
                     // example, left 270 on a 1080-wide preview gives 0.25.
-                    float left = (1.0f * (((float)cameraActivity.mDataBinding.watermarkView.getLeft())));
-                    float top = (1.0f * (((float)cameraActivity.mDataBinding.watermarkView.getTop())));
-                    float previewWidth = ((float)cameraActivity.mDataBinding.cameraView.getWidth());
-                    float previewHeight = ((float)cameraActivity.mDataBinding.cameraView.getHeight());
+                    float left = cameraActivity.mDataBinding.watermarkView.getLeft();
+                    float top = cameraActivity.mDataBinding.watermarkView.getTop();
+                    float previewWidth = cameraActivity.mDataBinding.cameraView.getWidth();
+                    float previewHeight = cameraActivity.mDataBinding.cameraView.getHeight();
                     // A zero-sized preview makes these rates Infinity or NaN, because the division
                     // is in float.
                     PicPreviewActivity.watermarkLeftRate = left / previewWidth;
