@@ -20,7 +20,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (kind == 1) {
-            activity.mDataBinding.vBg.setAlpha(progress / (float) seekBar.getMax());
+            activity.mDataBinding.rlBgColor.setAlpha(progress / (float) seekBar.getMax());
         }
     }
 

@@ -9,6 +9,6 @@ import flc.ast.activity.PicBackgroundActivity;
 public final class PicBackgroundSaveTask extends SaveImageTask {
 
     public PicBackgroundSaveTask(PicBackgroundActivity activity) {
-        super(activity, activity.mDataBinding.tvTool, PicBackgroundActivity.getListSel(activity));
+        super(activity, activity.mDataBinding.rlBgImage, PicBackgroundActivity.getListSel(activity));
     }
 }

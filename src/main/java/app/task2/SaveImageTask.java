@@ -33,11 +33,11 @@ public class SaveImageTask implements Runnable, RxUtil.Callback {
     private final List<String> listSel;
 
     public SaveImageTask(AddStickerActivity activity) {
-        this(activity, activity.mDataBinding.tvTool, AddStickerActivity.getListSel(activity));
+        this(activity, activity.mDataBinding.rlStickerImage, AddStickerActivity.getListSel(activity));
     }
 
     public SaveImageTask(AddTextActivity activity) {
-        this(activity, activity.mDataBinding.tvTool, AddTextActivity.getListSel(activity));
+        this(activity, activity.mDataBinding.rlTextImage, AddTextActivity.getListSel(activity));
     }
 
     protected SaveImageTask(BaseAc<?> activity, View container, List<String> listSel) {

@@ -90,26 +90,26 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mDataBinding.textView.setText(s.toString());
+                mDataBinding.textStickerView.setText(s.toString());
             }
         });
         // The colour button shows or hides the palette.
-        mDataBinding.ivColorText.setOnClickListener(view -> mDataBinding.rvText.setVisibility(
-                mDataBinding.rvText.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        mDataBinding.ivColorText.setOnClickListener(view -> mDataBinding.rvColor.setVisibility(
+                mDataBinding.rvColor.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         mDataBinding.ivBoldText.setOnClickListener(view -> {
             bold = !bold;
             mDataBinding.ivBoldText.setSelected(bold);
-            mDataBinding.textView.setBold(bold);
+            mDataBinding.textStickerView.setBold(bold);
         });
         // Alignment goes round left, centre, right.
         mDataBinding.ivAlignText.setOnClickListener(view -> {
             align = Paint.Align.values()[(align.ordinal() + 1) % 3];
-            mDataBinding.textView.setTextAlign(align);
+            mDataBinding.textStickerView.setTextAlign(align);
         });
 
-        mDataBinding.rvText.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 8));
         colorAdapter = new ColorAdapter();
-        mDataBinding.rvText.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
         albumAdapter = new AlbumAdapter();
@@ -145,8 +145,8 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
         listColor.add(new MyColorBean("#46D5AF", false));
         listColor.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(listColor);
-        mDataBinding.textView.setTextColor(Color.parseColor("#000000"));
-        mDataBinding.textView.setTextAlign(align);
+        mDataBinding.textStickerView.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.textStickerView.setTextAlign(align);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class AddTextActivity extends BaseAc<ActivityAddTextBinding> {
             oldPosition = position;
             colorAdapter.getItem(oldPosition).setSelect(true);
             colorAdapter.notifyItemChanged(oldPosition);
-            mDataBinding.textView.setTextColor(Color.parseColor(colorAdapter.getItem(oldPosition).getColor()));
+            mDataBinding.textStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(oldPosition).getColor()));
         } else if (adapter == albumAdapter) {
             // Position 0 is the "add album" tile.
             if (position == 0) {

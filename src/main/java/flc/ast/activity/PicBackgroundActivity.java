@@ -126,7 +126,7 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
         listColor.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(listColor);
         // Keeps the background in step with the entry preselected above.
-        mDataBinding.vBg.setBackgroundColor(Color.parseColor("#000000"));
+        mDataBinding.rlBgColor.setBackgroundColor(Color.parseColor("#000000"));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class PicBackgroundActivity extends BaseAc<ActivityPicBackgroundBinding> 
             oldPosition = position;
             colorAdapter.getItem(oldPosition).setSelect(true);
             colorAdapter.notifyItemChanged(oldPosition);
-            mDataBinding.vBg.setBackgroundColor(Color.parseColor(colorAdapter.getItem(oldPosition).getColor()));
+            mDataBinding.rlBgColor.setBackgroundColor(Color.parseColor(colorAdapter.getItem(oldPosition).getColor()));
         } else if (adapter == albumAdapter) {
             // Index 0 is the blank entry that getAlbumData puts first. Tapping it opens the create
             // dialog instead of toggling a selection.

@@ -27,20 +27,20 @@ public abstract class ActivityAddStickerBinding extends ViewDataBinding {
   public final StickerView stickerView;
 
   @NonNull
-  public final StkRelativeLayout tvTool;
+  public final StkRelativeLayout rlStickerImage;
 
   @NonNull
   public final StkRecycleView rvSticker;
 
   protected ActivityAddStickerBinding(DataBindingComponent _bindingComponent, View _root,
       ImageViewTouch ivImage, ImageView ivBack, ImageView llAlbum, StickerView stickerView,
-      StkRelativeLayout tvTool, StkRecycleView rvSticker) {
+      StkRelativeLayout rlStickerImage, StkRecycleView rvSticker) {
     super(_bindingComponent, _root, 0);
     this.ivImage = ivImage;
     this.ivBack = ivBack;
     this.llAlbum = llAlbum;
     this.stickerView = stickerView;
-    this.tvTool = tvTool;
+    this.rlStickerImage = rlStickerImage;
     this.rvSticker = rvSticker;
   }
 }

@@ -41,8 +41,8 @@ public class ActivityAddStickerBindingImpl extends ActivityAddStickerBinding  {
                 (StickerView) bindings[5], (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[6]);
     }
 
-    public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch ivImage, ImageView ivBack, ImageView llAlbum, StickerView stickerView, StkRelativeLayout tvTool, StkRecycleView rvSticker) {
-        super(bindingComponent, root, ivImage, ivBack, llAlbum, stickerView, tvTool, rvSticker);
+    public ActivityAddStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch ivImage, ImageView ivBack, ImageView llAlbum, StickerView stickerView, StkRelativeLayout rlStickerImage, StkRecycleView rvSticker) {
+        super(bindingComponent, root, ivImage, ivBack, llAlbum, stickerView, rlStickerImage, rvSticker);
     }
 
     /**

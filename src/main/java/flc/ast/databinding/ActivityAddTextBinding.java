@@ -34,18 +34,18 @@ public abstract class ActivityAddTextBinding extends ViewDataBinding {
   public final ImageView ivColorText;
 
   @NonNull
-  public final StkRelativeLayout tvTool;
+  public final StkRelativeLayout rlTextImage;
 
   @NonNull
-  public final StkRecycleView rvText;
+  public final StkRecycleView rvColor;
 
   @NonNull
-  public final TextStickerView textView;
+  public final TextStickerView textStickerView;
 
   protected ActivityAddTextBinding(DataBindingComponent _bindingComponent, View _root,
       EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack,
-      ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout tvTool, StkRecycleView rvText,
-      TextStickerView textView) {
+      ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout rlTextImage, StkRecycleView rvColor,
+      TextStickerView textStickerView) {
     super(_bindingComponent, _root, 0);
     this.etInput = etInput;
     this.imageView = imageView;
@@ -53,8 +53,8 @@ public abstract class ActivityAddTextBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivBoldText = ivBoldText;
     this.ivColorText = ivColorText;
-    this.tvTool = tvTool;
-    this.rvText = rvText;
-    this.textView = textView;
+    this.rlTextImage = rlTextImage;
+    this.rvColor = rvColor;
+    this.textStickerView = textStickerView;
   }
 }

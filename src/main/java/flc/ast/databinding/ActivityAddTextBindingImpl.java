@@ -47,8 +47,8 @@ public class ActivityAddTextBindingImpl extends ActivityAddTextBinding  {
                 (StkRelativeLayout) bindings[3], (StkRecycleView) bindings[8], (TextStickerView) bindings[5]);
     }
 
-    public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack, ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout tvTool, StkRecycleView rvText, TextStickerView textView) {
-        super(bindingComponent, root, etInput, imageView, ivAlignText, ivBack, ivBoldText, ivColorText, tvTool, rvText, textView);
+    public ActivityAddTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, EditText etInput, ImageViewTouch imageView, ImageView ivAlignText, ImageView ivBack, ImageView ivBoldText, ImageView ivColorText, StkRelativeLayout rlTextImage, StkRecycleView rvColor, TextStickerView textStickerView) {
+        super(bindingComponent, root, etInput, imageView, ivAlignText, ivBack, ivBoldText, ivColorText, rlTextImage, rvColor, textStickerView);
     }
 
     @Override

@@ -25,10 +25,10 @@ public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
   public final ImageView tvAlbum;
 
   @NonNull
-  public final RelativeLayout vBg;
+  public final RelativeLayout rlBgColor;
 
   @NonNull
-  public final StkRelativeLayout tvTool;
+  public final StkRelativeLayout rlBgImage;
 
   @NonNull
   public final StkRecycleView rvColor;
@@ -37,14 +37,14 @@ public abstract class ActivityPicBackgroundBinding extends ViewDataBinding {
   public final SeekBar sbColor;
 
   protected ActivityPicBackgroundBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageViewTouch ivBackground, ImageView ivBack, ImageView tvAlbum, RelativeLayout vBg,
-      StkRelativeLayout tvTool, StkRecycleView rvColor, SeekBar sbColor) {
+      ImageViewTouch ivBackground, ImageView ivBack, ImageView tvAlbum, RelativeLayout rlBgColor,
+      StkRelativeLayout rlBgImage, StkRecycleView rvColor, SeekBar sbColor) {
     super(_bindingComponent, _root, 0);
     this.ivBackground = ivBackground;
     this.ivBack = ivBack;
     this.tvAlbum = tvAlbum;
-    this.vBg = vBg;
-    this.tvTool = tvTool;
+    this.rlBgColor = rlBgColor;
+    this.rlBgImage = rlBgImage;
     this.rvColor = rvColor;
     this.sbColor = sbColor;
   }

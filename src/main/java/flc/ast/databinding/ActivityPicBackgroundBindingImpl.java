@@ -47,8 +47,8 @@ public class ActivityPicBackgroundBindingImpl extends ActivityPicBackgroundBindi
     /**
      * ivBack and ivSave share a type and sit side by side, so a positional swap compiles silently.
      */
-    public ActivityPicBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch ivBackground, ImageView ivBack, ImageView tvAlbum, RelativeLayout vBg, StkRelativeLayout tvTool, StkRecycleView rvColor, SeekBar sbColor) {
-        super(bindingComponent, root, ivBackground, ivBack, tvAlbum, vBg, tvTool, rvColor, sbColor);
+    public ActivityPicBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, ImageViewTouch ivBackground, ImageView ivBack, ImageView tvAlbum, RelativeLayout rlBgColor, StkRelativeLayout rlBgImage, StkRecycleView rvColor, SeekBar sbColor) {
+        super(bindingComponent, root, ivBackground, ivBack, tvAlbum, rlBgColor, rlBgImage, rvColor, sbColor);
     }
 
     /**

@@ -129,9 +129,9 @@ public class PicToolsTest {
         AddTextActivity a = open(AddTextActivity.class);
         a.mDataBinding.etInput.setText("WWWW");
         a.mDataBinding.ivColorText.performClick();
-        tap(a.mDataBinding.rvText, 2);
-        Bitmap plain = Bitmap.createBitmap(a.mDataBinding.textView.getWidth(), a.mDataBinding.textView.getHeight(), Bitmap.Config.ARGB_8888);
-        a.mDataBinding.textView.draw(new Canvas(plain));
+        tap(a.mDataBinding.rvColor, 2);
+        Bitmap plain = Bitmap.createBitmap(a.mDataBinding.textStickerView.getWidth(), a.mDataBinding.textStickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        a.mDataBinding.textStickerView.draw(new Canvas(plain));
         a.mDataBinding.ivBoldText.performClick();
         a.mDataBinding.ivAlignText.performClick();
         Bitmap out = save(a, R.id.tvSave, R.id.rvDialogMyAddAlbum, R.id.tvMyAlbumTrue);
