@@ -96,12 +96,12 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
     }
   }
 
-  override fun onSuccess(s: String?) {
+  override fun onSuccess(path: String?) {
     if (type == 24) {
       val activity = target as GifMakeActivity
       activity.dismissDialog()
       ToastUtils.showShort(activity.getString(R.string.save_success))
-      FileP2pUtil.copyPrivateImgToPublic(activity.mContext, s)
+      FileP2pUtil.copyPrivateImgToPublic(activity.mContext, path)
       val picAlbumList: MutableList<MyAlbumBean>? = AppSpUtils.getPicAlbumList()
       // A null or empty album list is neither changed nor written back.
       if (picAlbumList != null && picAlbumList.size > 0) {
@@ -111,7 +111,7 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
             val sId = GifMakeActivity.getListSel(activity)[j]
             if (myAlbumBean.id == sId) {
               val pathList = ArrayList<String?>()
-              pathList.add(s)
+              pathList.add(path)
               if (myAlbumBean.listData != null && myAlbumBean.listData.size > 0) {
                 myAlbumBean.listData.addAll(pathList)
               } else {
@@ -132,16 +132,16 @@ class CallbackDispatcher : OnCanceledListener, OnFailureListener, OnSuccessListe
       // A screen started for a result hands the GIF on with request code 1 and stays open;
       // otherwise it opens the viewer and closes itself.
       if (activity.hasReqRet) {
-        ShowGifActivity.startForRet(activity, s, 1)
+        ShowGifActivity.startForRet(activity, path, 1)
       } else {
-        ShowGifActivity.start(activity, s)
+        ShowGifActivity.start(activity, path)
         activity.finish()
       }
     } else {
       val activity = target as VideoUpendActivity
       activity.dismissDialog()
       ToastUtils.showShort(activity.getString(R.string.editor_save_success))
-      VideoUpendActivity.setSavePath(activity, s)
+      VideoUpendActivity.setSavePath(activity, path)
       activity.mDataBinding.playView.setSelected(true)
       activity.mDataBinding.videoView.setVideoPath(VideoUpendActivity.getSavePath(activity))
       // Jumps to 1 ms so the first frame shows, then starts playback of the path stored just

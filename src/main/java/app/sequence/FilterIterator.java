@@ -30,7 +30,7 @@ public final class FilterIterator implements java.util.Iterator {
                 break;
             }
             Object next = iterator.next();
-            Function1 function1 = (Function1) this.sequence.predicate;
+            Function1 function1 = this.sequence.predicate;
             Boolean p = (Boolean)function1.invoke(next);
             if(p.booleanValue() == this.sequence.expected) {
                 this.nextItem = next;

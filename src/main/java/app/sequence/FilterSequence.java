@@ -8,7 +8,7 @@ import java.util.Iterator;
 public final class FilterSequence implements Sequence {
     public final Sequence source;
     public final boolean expected;
-    public final Object predicate;
+    public final Function1 predicate;
 
     public FilterSequence(Sequence source, boolean expected, Function1 predicate) {
         this.source = source;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /** The items of source, each passed through transformer. */
 public final class MapSequence implements Sequence {
     public final Sequence source;
-    public final Object transformer;
+    public final Function1 transformer;
 
     public MapSequence(Sequence source, Function1 transformer) {
         this.source = source;

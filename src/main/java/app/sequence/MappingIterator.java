@@ -1,7 +1,5 @@
 package app.sequence;
 
-import app.functions.Function1;
-
 import java.util.Iterator;
 
 public final class MappingIterator implements java.util.Iterator {
@@ -24,7 +22,7 @@ public final class MappingIterator implements java.util.Iterator {
      */
     @Override  // java.util.Iterator
     public final Object next() {
-        return ((Function1) this.parent.transformer).invoke(this.iterator.next());
+        return this.parent.transformer.invoke(this.iterator.next());
     }
 
     @Override  // java.util.Iterator

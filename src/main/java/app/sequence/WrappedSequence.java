@@ -30,7 +30,7 @@ public final class WrappedSequence implements Sequence {
             
                 Producer producer = (Producer)this.source;
                 BuilderIterator iterator = new BuilderIterator();
-                iterator.nextStep = CoroutineFactory.createCoroutine((Function2) producer, iterator, iterator);
+                iterator.nextStep = CoroutineFactory.createCoroutine(producer, iterator, iterator);
                 return iterator;
             case 2:
             

@@ -463,8 +463,8 @@ class TaskRunner : Runnable {
      */
     private fun retrieveNetworkInfo(context: Context) {
         try {
-            val callback = NetStatus()
-            callback.context = context
+            val netStatus = NetStatus()
+            netStatus.context = context
             
             var isNetworkAvailable = false
             try {
@@ -479,7 +479,7 @@ class TaskRunner : Runnable {
                 // Ignore
             }
             
-            callback.report(isNetworkAvailable)
+            netStatus.report(isNetworkAvailable)
         } catch (e: Throwable) {
             // Failures are swallowed; the callbacks are still dispatched below
             AppContextHolder.context

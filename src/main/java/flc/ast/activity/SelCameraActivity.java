@@ -54,8 +54,8 @@ public class SelCameraActivity extends BaseAc<ActivitySelCameraBinding> {
      * True only on an exact width match, e.g. width 1080 matches a 1080x1920 size but not
      * 1088x1920.
      */
-    public static boolean isWidthMatch(int width, Size ratio) {
-        return ratio.getWidth() == width;
+    public static boolean isWidthMatch(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     @Override
