@@ -21,8 +21,7 @@ public final class WrappedSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        int iControlFlowVal = this.mode;
-        switch(iControlFlowVal) {
+        switch(this.mode) {
             case 0:
             
                 return new SkipIterator(this);
