@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -74,7 +72,7 @@ public class HomeTest {
         TestSupport.tap(rv, 0, false);
         ((EditText) dialogView(R.id.edtAlbum)).setText("");
         dialogView(R.id.ivAdd).performClick();
-        assertEquals(home.getString(R.string.home_album_name_empty), ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(home.getString(R.string.home_album_name_empty), TestSupport.toast());
         assertNull(AppSpUtils.getPicAlbumList());
         ((EditText) dialogView(R.id.edtAlbum)).setText("Trip");
         dialogView(R.id.ivAdd).performClick();
