@@ -145,7 +145,6 @@ public final class DispatchRunnable implements Runnable {
                 ((Disposable) obj).dispose();
                 return;
             case 15:
-                int i4 = MosaicPaintView.DEFAULT_VALUE;
                 MosaicPaintView mosaicPaintView = (MosaicPaintView) obj;
                 mosaicPaintView.canvas.setBitmap(mosaicPaintView.paintBitmap);
                 mosaicPaintView.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);

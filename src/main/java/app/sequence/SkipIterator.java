@@ -30,8 +30,7 @@ public final class SkipIterator implements java.util.Iterator {
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        int i = this.mode;
-        switch(i) {
+        switch(this.mode) {
             case 0:
             
                 // Skipping is lazy: the first hasNext or next call consumes the skipped elements.
@@ -49,8 +48,7 @@ public final class SkipIterator implements java.util.Iterator {
 
     @Override // java.util.Iterator
     public final Object next() {
-        int i = this.mode;
-        switch(i) {
+        switch(this.mode) {
             case 0:
             
                 while(this.count > 0 && this.iterator.hasNext()) {
@@ -76,8 +74,7 @@ public final class SkipIterator implements java.util.Iterator {
 
     @Override // java.util.Iterator
     public final void remove() {
-        int i = this.mode;
-        switch(i) {
+        switch(this.mode) {
             case 0:
             
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 public class MosaicPaintView {
-    public static int DEFAULT_VALUE;
     public Canvas canvas;
     public Bitmap paintBitmap;
     public Bitmap baseBitmap;
