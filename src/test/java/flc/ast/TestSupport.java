@@ -33,7 +33,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The text of the toast shown last, or null if none was shown. */
+    /** The text of the toast shown last, or null if none was shown; utilcode's toasts carry their text in their own view. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();

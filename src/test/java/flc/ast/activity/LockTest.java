@@ -48,7 +48,6 @@ public class LockTest {
         return open(cls, intent);
     }
 
-    // utilcode's toasts carry their text in their own view.
     private static TextView key(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
